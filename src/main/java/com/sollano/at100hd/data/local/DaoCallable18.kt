@@ -1,0 +1,13 @@
+package com.sollano.at100hd.data.local
+
+import java.util.concurrent.Callable
+
+/**
+ * call always throws NullPointerException and never returns a value.
+ */
+class DaoCallable18:Callable<Any>{
+    override fun call(): Any {
+        throw NullPointerException()
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.sollano.at100hd.data.local
+
+import java.util.concurrent.Callable
+
+/**
+ * Both call and finalize always throw NullPointerException.
+ */
+class DaoCallable23:Callable<Any?>{
+    @Throws(Throwable::class)
+    protected fun finalize() {
+        throw NullPointerException()
+    }
+
+    override fun call(): Any? {
+        throw NullPointerException()
+    }
+
+}

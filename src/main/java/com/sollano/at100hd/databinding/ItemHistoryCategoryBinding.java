@@ -1,0 +1,66 @@
+package com.sollano.at100hd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Row binding whose only field is the root. The list and both text views are still checked during
+ * inflate.
+ */
+public final class ItemHistoryCategoryBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public ItemHistoryCategoryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHistoryCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable RecyclerView parent) {
+    View root = inflater.inflate(2131558479, parent, false);
+    int id;
+    missingId: {
+      id = 2131362297;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // Both text views are required: inflate throws if either is absent, even though neither is
+      // passed to the constructor.
+      id = 2131362414;
+      MaterialTextView titleText = ViewBindings.findChildViewById(root, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362415;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(root, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout for this cast to succeed.
+      return new ItemHistoryCategoryBinding((ConstraintLayout) root, recyclerView);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

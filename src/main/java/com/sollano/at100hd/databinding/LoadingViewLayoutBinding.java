@@ -1,0 +1,68 @@
+package com.sollano.at100hd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Row binding for the loading view: a Button and a TextView under a ConstraintLayout root.
+ */
+public final class LoadingViewLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final TextView textView;
+
+  public LoadingViewLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.button = button;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LoadingViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable RecyclerView parent) {
+    // attachToRoot is false because RecyclerView adds item views itself.
+    View root = inflater.inflate(2131558485, parent, false);
+    int id;
+    // The Button is looked up first. A missing button is reported even if the text view is also
+    // absent.
+    missingId: {
+      id = 2131361911;
+      Button button = ViewBindings.findChildViewById(root, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131362464;
+      TextView textView = ViewBindings.findChildViewById(root, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new LoadingViewLayoutBinding((ConstraintLayout) root, button, textView);
+    }
+    // The message joins the fixed prefix with the resource name of the missing id.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

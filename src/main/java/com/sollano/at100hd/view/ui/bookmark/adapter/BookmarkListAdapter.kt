@@ -1,0 +1,67 @@
+package com.sollano.at100hd.view.ui.bookmark.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.sollano.at100hd.ViewHolderClickListener
+import com.sollano.at100hd.databinding.MovieViewLayoutBinding
+import com.sollano.at100hd.domain.pojo.Bookmark
+import com.sollano.at100hd.view.ui.home.adapter.MovieInteractionListener
+
+class BookmarkListAdapter(val listener: MovieInteractionListener)
+    : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Callers replace this list whole and then call notifyDataSetChanged; the adapter does no
+     * diffing.
+     */
+    var movies : List<Bookmark> = emptyList()
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binder = holder as BookmarkViewHolder
+        val movie = movies[position]
+        val listener = listener
+        movie?.let { entry ->
+            with (binder.binding) {
+                yearView.text = entry.title
+                val imgUrl = ""+entry.thumbnail
+                titleView.text = entry.rating?.toString()
+
+                with (binder.itemView) {
+                    Glide.with(this)
+                            .load(imgUrl)
+                            .into(posterView)
+
+                    // The click listener is set again on every bind, so a recycled row always
+                    // reports its current entry.
+                    setOnClickListener (ViewHolderClickListener(listener, entry, binder, 2))
+                }
+            }
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+
+        // attachToRoot is false because RecyclerView adds the row view itself.
+        val binding = MovieViewLayoutBinding.inflate(inflater, parent, false)
+
+        return BookmarkViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return movies.size
+    }
+
+    class BookmarkViewHolder(val binding: MovieViewLayoutBinding) : RecyclerView.ViewHolder(binding.root){
+        companion object {
+            const val viewType = 0
+        }
+    }
+
+    interface BookmarkInteractionListener {
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.sollano.at100hd.view.ui.categories
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.sollano.at100hd.view.ui.home.HomeFragment
+import com.sollano.at100hd.view.ui.series.SeriesFragment
+
+private typealias CatListFragment = CategoryListFragment
+
+class ScrollStateListener(val kind : Int, secondary : Fragment) : View.OnScrollChangeListener {
+    val fragment : Fragment
+
+    init {
+        fragment = secondary
+    }
+
+    override fun onScrollChange(
+        v: View?,
+        scrollX: Int, scrollY: Int,
+        oldScrollX: Int,
+        oldScrollY : Int
+    ) {
+        // Kind 0 means a category list fragment, 1 the home fragment, anything else the series
+        // fragment; a different fragment type throws ClassCastException.
+        with (when (kind) {
+            0 -> {
+                (fragment as CatListFragment).activityViewModel
+            }
+            1 -> with (fragment as HomeFragment) {
+                mainViewModel
+            }
+            else -> with (fragment as SeriesFragment) {
+                sharedViewModel
+            }
+        }) {
+            // Scrolling up or staying still shows the overlay and bottom navigation; scrolling
+            // down hides both.
+            setOverlayVisible(oldScrollY >= scrollY)
+                        setBottomNavigationVisible(oldScrollY >= scrollY)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.sollano.at100hd.view.ui.home.adapter
+
+import android.os.Parcelable
+
+/**
+ * Row callbacks: a movie row click, and retry from the loading row.
+ */
+interface MovieInteractionListener {
+    fun onMovieClicked(movie: Parcelable)
+    fun onRetry()
+}

@@ -1,0 +1,73 @@
+package com.sollano.at100hd.view.ui.search
+
+import androidx.lifecycle.Observer
+import androidx.paging.PagedList
+import com.infinitumcode.mymovieapp.domain.pagination.PaginationState
+import com.sollano.at100hd.R
+import com.sollano.at100hd.domain.pojo.SearchItem
+import android.widget.EditText
+
+/**
+ * One observer type serves two streams: kind 0 receives paged search results, and any other kind
+ * receives pagination states. The cast in each branch relies on that pairing.
+ */
+class SearchFragmentObserver(
+    private val fragment: SearchFragment,
+    private val kind: Int
+) : Observer<Any?> {
+
+    private operator fun <T> invoke(it: T) {
+        when (kind) {
+            0 -> {
+                val data = it as PagedList<SearchItem>?
+                fragment.pagedAdapter.submitList(data)
+            }
+
+            else -> {
+                val state = it as PaginationState?
+
+                when (state) {
+                    PaginationState.LOADING -> {
+                        fragment.binding.swipeRefresh.isRefreshing = true
+                    }
+
+                    PaginationState.LOADED -> {
+                        fragment.binding.apply {
+                            swipeRefresh.isRefreshing = false
+
+                            if (fragment.pagedAdapter.currentList?.isEmpty() ?: true) {
+                                val query = searchView.findViewById<EditText>(R.id.search_src_text).text?.trim()
+                                query?.length
+                            }
+                        }
+                    }
+
+                    PaginationState.END_OF_LIST -> {
+                        with(fragment.binding) {
+                            swipeRefresh.isRefreshing = false
+
+                            fragment.pagedAdapter.currentList?.isEmpty()
+                        }
+                    }
+
+                    PaginationState.ERROR -> {
+                        fragment.binding.swipeRefresh.isRefreshing = false
+                    }
+
+                    else -> {}
+                }
+
+                // The adapter reads this state in getItemCount, so it must be set before the
+                // refresh below. LOADING skips the refresh and leaves the rows as they are.
+                fragment.pagedAdapter.paginationState = state!!
+                if (state != PaginationState.LOADING) {
+                    fragment.pagedAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    override fun onChanged(p0: Any?) {
+        invoke<Any?>(p0)
+    }
+}
