@@ -1,7 +1,5 @@
 package com.sollano.at100hd
 
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.AppLocalesStorageHelper
 import androidx.appcompat.widget.VectorEnabledTintResources
 
 import dagger.hilt.android.HiltAndroidApp
@@ -14,10 +12,9 @@ class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
 
-        // Reading these AppCompat statics initializes their classes.
-        val localesExecutor: AppLocalesStorageHelper.SerialExecutor = AppCompatDelegate.n
-        // Only the class initialization matters here; neither value is used afterwards.
-        val vectorResources: Int = VectorEnabledTintResources.a
+        // Reading this AppCompat static initializes its class.
+        // Only the class initialization matters here; the value is not used afterwards.
+        val vectorResources: Int = VectorEnabledTintResources.MAX_SDK_WHERE_REQUIRED
     }
 
 }

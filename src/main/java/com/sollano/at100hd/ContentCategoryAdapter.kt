@@ -45,7 +45,7 @@ class ContentCategoryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val binding = ItemMovieCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ItemMovieCategoryBinding.inflate(LayoutInflater.from(parent.context), parent)
                 MovieListViewHolder(binding)
             }
             else -> throw IllegalArgumentException("Unknown view type $viewType")
@@ -90,5 +90,5 @@ class ContentCategoryAdapter(
         }
     }
 
-    inner class MovieListViewHolder(val binding: ItemMovieCategoryBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class MovieListViewHolder(val binding: ItemMovieCategoryBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -67,15 +67,15 @@ class ContentCategoryAdapter2 protected constructor() : PagedListAdapter<Content
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             featuredViewType -> {
-                val binding = ItemFeaturedCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ItemFeaturedCategoryBinding.inflate(LayoutInflater.from(parent.context), parent)
                 FeaturedListViewHolder(binding)
             }
             historyViewType -> {
-                val binding = ItemHistoryCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ItemHistoryCategoryBinding.inflate(LayoutInflater.from(parent.context), parent)
                 HistoryViewHolder(binding)
             }
             movieViewType -> {
-                val binding = ItemMovieCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ItemMovieCategoryBinding.inflate(LayoutInflater.from(parent.context), parent)
                 MovieListViewHolder(binding)
             }
             else -> throw IllegalArgumentException("Unknown view type $viewType")
@@ -104,9 +104,9 @@ class ContentCategoryAdapter2 protected constructor() : PagedListAdapter<Content
         }
     }
 
-    inner class FeaturedListViewHolder(binding: ItemFeaturedCategoryBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class FeaturedListViewHolder(binding: ItemFeaturedCategoryBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class HistoryViewHolder(binding: ItemHistoryCategoryBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class HistoryViewHolder(binding: ItemHistoryCategoryBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class MovieListViewHolder(binding: ItemMovieCategoryBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class MovieListViewHolder(binding: ItemMovieCategoryBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -14,7 +14,7 @@ import com.sollano.at100hd.data.local.Database
 import com.sollano.at100hd.data.remote.Api
 import com.sollano.at100hd.di.module.AppModule
 import com.sollano.at100hd.di.module.NetModule
-import com.sollano.at100hd.di.module.RandomizerInterceptor
+import com.sollano.at100hd.di.module.AuthorizationInterceptor
 import com.sollano.at100hd.domain.repository.Repository
 import com.sollano.at100hd.util.Randomizer
 import com.sollano.at100hd.view.ui.bookmark.BookmarkViewModel
@@ -37,6 +37,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -179,32 +180,18 @@ public class DaggerApp_HiltComponents_SingletonC {
       return activityCImpl.getHiltInternalFactoryFactory()
     }
 
-    // Fragment injection points; no members are injected.
-    override fun injectBookmark() {
+    // Fragment injection points; no members are injected. Bookmark, detail, home, popular,
+    // search and series share inject().
+    override fun inject() {
     }
 
-    override fun injectCategories() {
+    override fun injectCategoryListFragment() {
     }
 
-    override fun injectCategory() {
+    override fun injectCategoryFragment() {
     }
 
-    override fun injectChild() {
-    }
-
-    override fun injectDetail() {
-    }
-
-    override fun injectHome() {
-    }
-
-    override fun injectPopular() {
-    }
-
-    override fun injectSearch() {
-    }
-
-    override fun injectSeries() {
+    override fun injectChildFragment() {
     }
   }
 
@@ -293,7 +280,7 @@ public class DaggerApp_HiltComponents_SingletonC {
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
       // These names mark which view models the factory resolves through this component. Adding a
       // view model means updating both this set and getHiltViewModelMap.
-      return DefaultViewModelFactories.InternalFactoryFactory(ImmutableSet.of<String>("com.sollano.at100hd.view.ui.bookmark.BookmarkViewModel", "com.sollano.at100hd.view.ui.categories.CategoryListViewModel", "com.sollano.at100hd.view.ui.category.CategoryViewModel", "com.sollano.at100hd.view.ui.child.ChildViewModel", "com.sollano.at100hd.view.ui.detail.DetailViewModel", "com.sollano.at100hd.view.ui.home.HomeViewModel", "com.sollano.at100hd.MainViewModel", "com.sollano.at100hd.view.ui.popular.PopularViewModel", "com.sollano.at100hd.view.ui.search.SearchViewModel", "com.sollano.at100hd.view.ui.series.SeriesViewModel"),
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of<String>("com.sollano.at100hd.view.ui.bookmark.BookmarkViewModel", "com.sollano.at100hd.view.ui.categories.CategoryListViewModel", "com.sollano.at100hd.view.ui.category.CategoryViewModel", "com.sollano.at100hd.view.ui.child.ChildViewModel", "com.sollano.at100hd.view.ui.detail.DetailViewModel", "com.sollano.at100hd.view.ui.home.HomeViewModel", "com.sollano.at100hd.MainViewModel", "com.sollano.at100hd.view.ui.popular.PopularViewModel", "com.sollano.at100hd.view.ui.search.SearchViewModel", "com.sollano.at100hd.view.ui.series.SeriesViewModel"),
           ViewModelCBuilder(singletonCImpl, activityRetainedCImpl))
     }
 
@@ -376,11 +363,11 @@ public class DaggerApp_HiltComponents_SingletonC {
     /**
      * No flags are contributed, so the set is always empty.
      */
-    override fun getFlags(): Set<Boolean> {
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
       return ImmutableSet.of()
     }
 
-    override fun activityRetainedComponentBuilder(): ActivityRetainedComponentBuilder {
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
       return ActivityRetainedCBuilder(singletonCImpl)
     }
 
@@ -391,18 +378,19 @@ public class DaggerApp_HiltComponents_SingletonC {
         val randomizer = singletonCImpl.createRandomizer()
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        // At NONE this interceptor logs nothing. It is added after RandomizerInterceptor, so it
+        // At NONE this interceptor logs nothing. It is added after AuthorizationInterceptor, so it
         // runs second on each request.
         loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
-        // netModule.timeout is read as milliseconds, e.g. 30000 gives a 30 s connect timeout.
+        // netModule.timeoutMillis is read as milliseconds, e.g. 30000 gives a 30 s connect timeout.
         val client = OkHttpClient.Builder()
-          .connectTimeout(singletonCImpl.netModule.timeout, TimeUnit.MILLISECONDS)
-          .addInterceptor(RandomizerInterceptor(randomizer))
+          .connectTimeout(singletonCImpl.netModule.timeoutMillis.toLong(), TimeUnit.MILLISECONDS)
+          .addInterceptor(AuthorizationInterceptor(randomizer))
           .addInterceptor(loggingInterceptor)
           .build()
 
+        // The system property at100hd.baseUrl points runs and tests at the content server in stubs/.
         val retrofit = Retrofit.Builder()
-          .baseUrl("https://sites.google.com/".toHttpUrl())
+          .baseUrl(System.getProperty("at100hd.baseUrl", "https://sites.google.com/").toHttpUrl())
           .addConverterFactory(GsonConverterFactory.create(Gson()))
           .client(client)
           .build()
@@ -413,14 +401,14 @@ public class DaggerApp_HiltComponents_SingletonC {
         // When the schema version changes and no migration is given, Room drops and recreates the
         // tables, losing stored rows. checkNotNullFromProvides throws if dao() returns null.
         val dao = Preconditions.checkNotNullFromProvides(
-          Room.databaseBuilder(databaseContext, Database::class.java, "https://sites.google.com/")
+          Room.databaseBuilder(databaseContext, Database::class.java, "at100hd.db")
             .fallbackToDestructiveMigration()
             .build()
             .dao()
         )
 
         val mixpanelContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
-        val mixpanel = MixpanelAPI.d(mixpanelContext)
+        val mixpanel = MixpanelAPI.getInstance(mixpanelContext, mixpanelContext.getString(R.string.mixpanel_token), true)
         return Repository(api, dao, mixpanel)
       }
     }

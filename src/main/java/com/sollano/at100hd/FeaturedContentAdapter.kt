@@ -62,7 +62,7 @@ class FeaturedContentAdapter(
     }
 
     class FeaturedListViewHolder(val binding: ItemFeaturedCategoryBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(
             category: ContentCategory?,

@@ -2,12 +2,19 @@ package com.sollano.at100hd
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sollano.at100hd.databinding.ItemHistoryCategoryBinding
+import com.sollano.at100hd.domain.pojo.LastWatchedContent
 import com.sollano.at100hd.view.ui.home.adapter.MovieInteractionListener
 
 class LastViewedContentAdapter(val listener: MovieInteractionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * The content last played, newest first; Home replaces it whole and notifies.
+     */
+    var items: List<LastWatchedContent> = emptyList()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -20,10 +27,10 @@ class LastViewedContentAdapter(val listener: MovieInteractionListener) :
     }
 
     /**
-     * Always zero, so RecyclerView never creates or binds a holder here.
+     * One row holds the whole list, and no row shows while the list is empty.
      */
     override fun getItemCount(): Int {
-        return 0
+        return if (items.isEmpty()) 0 else 1
     }
 
     /**
@@ -31,11 +38,13 @@ class LastViewedContentAdapter(val listener: MovieInteractionListener) :
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as HistoryViewHolder
+        val adapter = MovieAdapter(listener, false)
+        adapter.items = ArrayList(items)
+        holder.binding.recyclerView.layoutManager =
+            LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
+        holder.binding.recyclerView.adapter = adapter
     }
 
-    /**
-     * The binding is not kept as a field, so its views cannot be reached after construction.
-     */
-    inner class HistoryViewHolder(binding: ItemHistoryCategoryBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout)
+    inner class HistoryViewHolder(val binding: ItemHistoryCategoryBinding) :
+        RecyclerView.ViewHolder(binding.root)
 }

@@ -6,7 +6,6 @@ import android.util.Log
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
@@ -27,7 +26,7 @@ import com.sollano.at100hd.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -142,12 +141,14 @@ class MainActivity : AppCompatActivity() {
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
         binding.bottomNavigation.setupWithNavController(navController)
-        binding.searchButton.setOnClickListener {
+        binding.imageButton.setOnClickListener {
             navController.navigate(R.id.searchFragment)
         }
-        binding.settingsButton.setOnClickListener {
+        binding.secondImageButton.setOnClickListener {
             navController.navigate(R.id.settingsFragment)
         }
+        checkAppUpdate()
+        viewModel.checkForAppUpdate()
     }
 
     /**

@@ -34,7 +34,7 @@ class MainViewModel @Inject constructor(private val repository: Repository) :
     fun checkForAppUpdate() {
         viewModelScope.launch {
             try {
-                val response = repository.apiService.getAppUpdateCheckerResponse()
+                val response = repository.api.getAppUpdate()
                 // A failed response, an empty body or missing data posts nothing to either
                 // LiveData, so observers see no change.
                 if (response.isSuccessful) {

@@ -24,7 +24,7 @@ class MovieAdapter(
      * Only Content and LastWatchedContent entries get bound; any other type leaves the reused
      * holder's views unchanged.
      */
-    var items = ArrayList<Any>()
+    var items: List<Any> = ArrayList()
 
     override fun onBindViewHolder(holder: MovieViewHolder, position: Int) {
         val item = this.items[position]
@@ -32,20 +32,20 @@ class MovieAdapter(
         if (item is Content) {
             // Cover mode loads the cover image, otherwise the thumbnail; either may be absent.
             val imageUrl: String? =
-                if (coverMode) item.cover?.url else item.thumbnail?.url
+                if (coverMode) item.Cover?.url else item.Thumbnail?.url
             Glide.with(holder.itemView)
                 .load("" + imageUrl)
                 .into(holder.thumbnailView)
-            holder.titleView.text = item.title
+            holder.titleView.text = item.Title
 
             // Only titles over 30 characters get selected: a 31-character title does, a
             // 30-character one does not.
-            item.title?.let {
+            item.Title?.let {
                 if (it.length > 30)
                     holder.titleView.isSelected = true
             }
 
-            holder.ratingView.text = item.rating.toString()
+            holder.ratingView.text = item.Rating.toString()
 
             // Type 0 maps to ADAPTER_SRC_CONTENT in ViewHolderClickListener, which casts this
             // adapter back to MovieAdapter.

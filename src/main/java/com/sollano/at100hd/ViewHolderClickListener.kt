@@ -18,7 +18,7 @@ import com.sollano.at100hd.view.ui.search.adapter.SearchInteractionListener
  */
 class ViewHolderClickListener(
     private val adapter: Any?,
-    private val item: Parcelable,
+    private val item: Parcelable?,
     private val holder: RecyclerView.ViewHolder,
     private val type: Int
 ) : View.OnClickListener {
@@ -29,38 +29,32 @@ class ViewHolderClickListener(
         // on click, not at construction.
         when (type) {
             NON_ADAPTER_SRC -> {
-                holder.c()
                 (this.adapter as MovieInteractionListener).onMovieClicked(item as Content)
             }
 
             ADAPTER_SRC_CONTENT -> {
-                holder.c()
                 (this.adapter as MovieAdapter).listener.onMovieClicked(
                     item as Content
                 )
             }
 
             ADAPTER_SRC_LAST_SEEN -> {
-                holder.c()
                 (this.adapter as MovieAdapter).listener.onMovieClicked(item as LastWatchedContent)
 
             }
 
             ADAPTER_SRC_BOOKMARK_SHOW -> {
-                holder.c()
                 (this.adapter as MovieInteractionListener).onMovieClicked(item as Bookmark)
 
             }
 
             ADAPTER_SRC_CATEGORY_LIST -> {
-                holder.c()
                 (this.adapter as CategoryInteractionListener).onCategoryClick(item as ContentCategory)
 
             }
 
             else -> {
                 // search results
-                holder.c()
                 (this.adapter as SearchInteractionListener).onItemClick(item as SearchItem)
             }
 

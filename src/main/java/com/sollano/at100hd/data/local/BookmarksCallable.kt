@@ -2,8 +2,8 @@ package com.sollano.at100hd.data.local
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.sollano.at100hd.domain.pojo.Bookmark
 import com.sollano.at100hd.util.ContentType
 import java.util.ArrayList
@@ -13,32 +13,32 @@ import java.util.concurrent.Callable
  * Called again on each LiveData refresh and builds a new list every time. The same query object is
  * reused across calls.
  */
-class BookmarksCallable(private val daoImpl:Dao_Impl,  private val query: RoomSQLiteQuery):Callable<List<Bookmark>> {
+class BookmarksCallable(private val daoImpl:Dao_Impl,  private val query: RoomSQLiteQuery):Callable<List<Bookmark>?> {
     override fun call(): List<Bookmark> {
         // maybeCopy is false, so rows are read straight from the database cursor, with no
         // cancellation signal.
-        var _cursor: Cursor = DBUtil.query(daoImpl.__db, query, false, null)
+        var _cursor: Cursor = query(daoImpl.__db, query, false, null)
         try {
             // Columns are found by name, so the order of SELECT * does not matter. A missing
             // column throws IllegalArgumentException.
             val _cursorIndexOfKey: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "key")
+                getColumnIndexOrThrow(_cursor, "key")
             val _cursorIndexOfContentId: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "contentId")
+                getColumnIndexOrThrow(_cursor, "contentId")
             val _cursorIndexOfTitle: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "title")
+                getColumnIndexOrThrow(_cursor, "title")
             val _cursorIndexOfThumbnail: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail")
+                getColumnIndexOrThrow(_cursor, "thumbnail")
             val _cursorIndexOfCover: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "cover")
+                getColumnIndexOrThrow(_cursor, "cover")
             val _cursorIndexOfUrl: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "url")
+                getColumnIndexOrThrow(_cursor, "url")
             val _cursorIndexOfRating: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "rating")
+                getColumnIndexOrThrow(_cursor, "rating")
             val _cursorIndexOfType: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+                getColumnIndexOrThrow(_cursor, "type")
             val _cursorIndexOfTime: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "time")
+                getColumnIndexOrThrow(_cursor, "time")
             // Presized to the row count; an empty table gives an empty list, never null.
             val _result: MutableList<Bookmark> =
                 ArrayList<Bookmark>(_cursor.getCount())

@@ -35,4 +35,10 @@ interface Dao {
     @Query("SELECT * FROM bookmarks WHERE contentId =:contentId LIMIT 1")
     fun getBookmark(contentId: Int): LiveData<List<Bookmark>>
 
+    /**
+     * The content last played, newest first.
+     */
+    @Query("SELECT * FROM lastWatchedMovies ORDER BY time DESC")
+    fun getLastWatched(): LiveData<List<LastWatchedContent>>
+
 }

@@ -7,9 +7,12 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.sollano.at100hd.domain.pojo.Bookmark
 import com.sollano.at100hd.domain.pojo.LastWatchedContent
+import com.sollano.at100hd.util.ContentType
 import java.util.concurrent.Callable
 
 /**
@@ -308,5 +311,26 @@ class Dao_Impl(
     _statement.bindLong(_argIndex, contentId.toLong())
     return __db.invalidationTracker.createLiveData(arrayOf("bookmarks"), false,
         BookmarkCallable(this, _statement))
+  }
+
+  /**
+   * Same column rules as getBookmarks, against lastWatchedMovies.
+   */
+  override fun getLastWatched(): LiveData<List<LastWatchedContent>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM lastWatchedMovies ORDER BY time DESC", 0)
+    return __db.invalidationTracker.createLiveData(arrayOf("lastWatchedMovies"), false, Callable {
+      query(__db, _statement, false, null).use { _cursor ->
+        val _columns = listOf("key", "contentId", "title", "thumbnail", "cover", "url", "rating", "type", "time")
+            .map { getColumnIndexOrThrow(_cursor, it) }
+        val _result = ArrayList<LastWatchedContent>(_cursor.count)
+        while (_cursor.moveToNext()) {
+          fun text(i: Int) = if (_cursor.isNull(_columns[i])) null else _cursor.getString(_columns[i])
+          _result.add(LastWatchedContent(_cursor.getString(_columns[0]), _cursor.getInt(_columns[1]), text(2), text(3), text(4), text(5),
+              if (_cursor.isNull(_columns[6])) null else _cursor.getFloat(_columns[6]),
+              ContentType.values()[_cursor.getInt(_columns[7])], _cursor.getLong(_columns[8])))
+        }
+        _result
+      }
+    })
   }
 }

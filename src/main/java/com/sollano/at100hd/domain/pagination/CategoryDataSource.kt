@@ -19,12 +19,12 @@ class CategoryDataSource(
     private val contentType: ContentType?,
     private val repository: Repository
 ) : PageKeyedDataSource<Int, ContentCategory>() {
-    private val stateEvent = SingleLiveEvent<PaginationState>()
+    val stateEvent = SingleLiveEvent<PaginationState>()
     /**
      * Re-runs the latest load. It is cleared only once the categories request returns, so after a
      * failure it still holds the failed load.
      */
-    private var retryAction: (() -> Any)? = null
+    var retryAction: (() -> Any)? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -71,7 +71,7 @@ class CategoryDataSource(
         retryAction = { loadInitial(params, callback) }
 
         val onResult: (List<ContentCategory>) -> Unit = {
-            callback.onResult(it, calculatedParams.key + 1)
+            callback.onResult(it, null, calculatedParams.key + 1)
         }
 
         setState(PaginationState.LOADING)
@@ -100,9 +100,6 @@ class CategoryDataSource(
         retryAction = null
 
         val contentCategories = response.body()?.data
-        // The state reflects the raw category list, so DONE can be posted even if filtering leaves
-        // nothing.
-        setState(if (contentCategories.isNullOrEmpty()) PaginationState.EMPTY else PaginationState.DONE)
 
         if (contentType == null) {
             callback(contentCategories ?: emptyList())
@@ -115,8 +112,8 @@ class CategoryDataSource(
                 paramsForCategory["pagination[page]"] = "1"
                 paramsForCategory["pagination[pageSize]"] = "10"
                 val contentResponse = when (contentType) {
-                    ContentType.MOVIE -> repository.api.getMovies(paramsForCategory)
-                    ContentType.TV_SHOW -> repository.api.getShows(paramsForCategory)
+                    ContentType.MOVIE -> repository.api.getRandomMovies(paramsForCategory)
+                    ContentType.SERIES -> repository.api.getRandomShows(paramsForCategory)
                 }
                 if (contentType == ContentType.MOVIE) {
                     category.movies = contentResponse.body()?.data?.onEach {
@@ -135,5 +132,9 @@ class CategoryDataSource(
                     ?: emptyList()
             callback(contents)
         }
+        // Posted after the page is handed on, so observers see the rows before the state. The
+        // state reflects the raw category list, so DONE can be posted even if filtering leaves
+        // nothing.
+        setState(if (contentCategories.isNullOrEmpty()) PaginationState.EMPTY else PaginationState.DONE)
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class CategoryListDataSource(val repository: Repository) : PageKeyedDataSource<Int, ContentCategory>() {
 
     // Repeats the last load request; cleared once a response has arrived.
-    private var retryAction: (() -> Any)? = null
+    var retryAction: (() -> Any)? = null
 
     val paginationState = SingleLiveEvent<PaginationState>()
 
@@ -49,7 +49,7 @@ class CategoryListDataSource(val repository: Repository) : PageKeyedDataSource<I
 
             val response = repository.api.getCategories(options)
             retryAction = null
-            val body = response.body()?.getData()
+            val body = response.body()?.data
             if (body?.isNotEmpty() == true) {
                 setPaginationState(PaginationState.DONE)
             }else if(body.isNullOrEmpty()){
@@ -75,14 +75,14 @@ class CategoryListDataSource(val repository: Repository) : PageKeyedDataSource<I
 
             val response = repository.api.getCategories(options)
             retryAction = null
-            val body = response.body()?.getData()
+            val body = response.body()?.data
             if (body?.isNotEmpty() == true) {
                 setPaginationState(PaginationState.DONE)
             }else if(body.isNullOrEmpty()){
                 setPaginationState(PaginationState.EMPTY)
             }
 
-            callback.onResult(body ?: emptyList(), page + 1)
+            callback.onResult(body ?: emptyList(), null, page + 1)
         }
     }
 

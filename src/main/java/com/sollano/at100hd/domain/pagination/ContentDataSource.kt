@@ -88,7 +88,7 @@ class ContentDataSource(
     }
 
     fun setPaginationState(state: PaginationState) {
-        paginationState.value = state
+        paginationState.postValue(state)
     }
 
     private suspend inline fun executeQuery(
@@ -104,9 +104,9 @@ class ContentDataSource(
         queries["pagination[pageSize]"] = "10"
 
         val body = if (contentType == ContentType.MOVIE) {
-            dataSource.repository.api.getMovies(queries).body()
+            dataSource.repository.api.getRandomMovies(queries).body()
         } else {
-            dataSource.repository.api.getSeries(queries).body()
+            dataSource.repository.api.getRandomShows(queries).body()
         }
 
         // A null body or null or empty data counts as EMPTY, not ERROR.

@@ -21,7 +21,7 @@ class ContentDataSourceFactory(
 
     override fun create(): DataSource<Int, Content> {
         val source = ContentDataSource(contentType, contentCategory,repository)
-        sourceLiveData.value = source
+        sourceLiveData.postValue(source)
         return source
     }
 }

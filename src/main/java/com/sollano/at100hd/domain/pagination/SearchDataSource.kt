@@ -45,7 +45,7 @@ class SearchDataSource(
         val page = NO_PAGE_INDEX + 1
         scope.launch {
             executeQuery(page, query) {
-                callback.onResult(it, page + 1)
+                callback.onResult(it, null, page + 1)
             }
         }
     }
@@ -87,7 +87,7 @@ class SearchDataSource(
             put("pagination[shows][page]", page.toString())
             put("pagination[shows][pageSize]", "10")
         }
-        val response = repository.api.searchContent(query, options)
+        val response = repository.api.search(query, options)
         val responseBody = response.body()
         val newList = ArrayList<SearchItem>()
         val movies = responseBody?.movies?.data
@@ -113,7 +113,7 @@ class SearchDataSource(
         if (newList.size > 1) {
             // Sorting happens per page, so order is alphabetical within a page but not across
             // pages.
-            newList.sortBy { searchItem -> searchItem.title }
+            newList.sortBy { searchItem -> searchItem.Title }
         }
         callback(newList)
     }

@@ -21,20 +21,20 @@ class Repository @Inject constructor(
             Bookmark(
                 id,
                 content.id,
-                content.title,
-                content.thumbnail?.url,
-                content.cover?.url,
+                content.Title,
+                content.Thumbnail?.url,
+                content.Cover?.url,
                 if (content.type == ContentType.MOVIE) {
                     // A direct URL wins; the uploaded video's URL is the fallback, and both may be
                     // null.
-                    content.URL ?: content.video?.url
+                    content.URL ?: content.Video?.url
                 } else {
                     // Index 0 of seasons and of episodes; getOrNull gives null instead of throwing
                     // on empty lists.
-                    val lastSeason = content.seasons?.getOrNull(0)
-                    lastSeason?.episodes?.getOrNull(0)?.URL ?: lastSeason?.episodes?.getOrNull(0)?.video?.url
+                    val lastSeason = content.Seasons?.getOrNull(0)
+                    lastSeason?.Episodes?.getOrNull(0)?.URL ?: lastSeason?.Episodes?.getOrNull(0)?.Video?.url
                 },
-                content.rating,
+                content.Rating,
                 content.type,
                 System.currentTimeMillis()
             )
@@ -50,16 +50,16 @@ class Repository @Inject constructor(
             LastWatchedContent(
                 id,
                 content.id,
-                content.title,
-                content.thumbnail?.url,
-                content.cover?.url,
+                content.Title,
+                content.Thumbnail?.url,
+                content.Cover?.url,
                 if (content.type == ContentType.MOVIE) {
-                    content.URL ?: content.video?.url
+                    content.URL ?: content.Video?.url
                 } else {
-                    val lastSeason = content.seasons?.getOrNull(0)
-                    lastSeason?.episodes?.getOrNull(0)?.URL ?: lastSeason?.episodes?.getOrNull(0)?.video?.url
+                    val lastSeason = content.Seasons?.getOrNull(0)
+                    lastSeason?.Episodes?.getOrNull(0)?.URL ?: lastSeason?.Episodes?.getOrNull(0)?.Video?.url
                 },
-                content.rating,
+                content.Rating,
                 content.type,
                 System.currentTimeMillis()
             )

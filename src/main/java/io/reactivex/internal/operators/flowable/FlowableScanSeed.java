@@ -45,8 +45,8 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
         }
 
         @Override // io.reactivex.FlowableSubscriber, org.reactivestreams.Subscriber
-        public final void j(Subscription s) {
-            if (SubscriptionHelper.j(this.upstream, s)) {
+        public final void onSubscribe(Subscription s) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 throw null;
             }
@@ -70,7 +70,7 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
                 return;
             }
             // This is reached only after termination, and the error is not passed downstream.
-            RxJavaPlugins.b(t);
+            RxJavaPlugins.onError(t);
         }
 
         @Override // org.reactivestreams.Subscriber
@@ -80,7 +80,7 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
                 try {
                     throw null;
                 } catch (Throwable e) {
-                    Exceptions.a(e);
+                    Exceptions.throwIfFatal(e);
                     // Upstream is cancelled before the error is reported, so no later item reaches
                     // the failed step.
                     this.upstream.cancel();
@@ -91,22 +91,22 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
 
         @Override // org.reactivestreams.Subscription
         public final void request(long n) {
-            if (!SubscriptionHelper.i(n)) {
+            if (!SubscriptionHelper.validate(n)) {
                 return;
             }
-            BackpressureHelper.a(null, n);
+            BackpressureHelper.add(null, n);
             throw null;
         }
     }
 
     @Override // io.reactivex.Flowable
-    public final void b(Subscriber<? super R> s) {
+    protected final void subscribeActual(Subscriber<? super R> s) {
         try {
             throw null;
         } catch (Throwable e) {
-            Exceptions.a(e);
+            Exceptions.throwIfFatal(e);
             // The subscriber receives a subscription before onError, as Reactive Streams requires.
-            s.j(EmptySubscription.INSTANCE);
+            s.onSubscribe(EmptySubscription.INSTANCE);
             s.onError(e);
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import com.sollano.at100hd.data.Resource
 import com.sollano.at100hd.domain.pojo.Bookmark
-import com.sollano.at100hd.domain.pojo.ContentCategory
+import com.sollano.at100hd.domain.pojo.Content
 import com.sollano.at100hd.view.ui.category.CategoryFragment
 
 @Suppress("UNCHECKED_CAST")
@@ -28,7 +28,7 @@ class FragmentDataObserver(val type: Int,
                 }
             }
             else -> with (fragment as CategoryFragment) {
-                data as PagedList<ContentCategory>
+                data as PagedList<Content>
 
                 pagedAdapter.submitList(data)
             }

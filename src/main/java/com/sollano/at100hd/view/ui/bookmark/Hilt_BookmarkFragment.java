@@ -14,14 +14,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for BookmarkFragment. The fragment must extend it, because onAttach casts this to
  * BookmarkFragment.
  */
-public abstract class Hilt_BookmarkFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BookmarkFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean contextFixEnabled;
     public boolean injected;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -51,7 +51,7 @@ public abstract class Hilt_BookmarkFragment extends Fragment implements Generate
     public final void injectIfNecessary() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_BookmarkFragment extends Fragment implements Generate
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A re-attach must reuse the same host activity, because the wrapper built for the first
         // one is kept.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         // Both onAttach overloads can run for one attach. The injected flag keeps inject() to a
         // single call for the fragment's lifetime.
@@ -121,6 +121,6 @@ public abstract class Hilt_BookmarkFragment extends Fragment implements Generate
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

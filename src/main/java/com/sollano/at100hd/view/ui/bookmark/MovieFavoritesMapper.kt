@@ -10,7 +10,7 @@ import com.sollano.at100hd.domain.pojo.Bookmark
 class MovieFavoritesMapper(val viewModel: BookmarkViewModel) : (List<Bookmark>) -> Resource<List<Bookmark>> {
     override fun invoke(value: List<Bookmark>): Resource<List<Bookmark>> {
         // Runs on every mapped list, before the resource is built.
-        viewModel.messageEvent.i(false)
+        viewModel.messageEvent.value = false
 
         return Resource(Status.SUCCESS, value, null)
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -23,13 +22,13 @@ import com.sollano.at100hd.view.ui.categories.adapter.CategoryPagedListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
+class CategoryListFragment : Hilt_CategoryListFragment(), SwipeRefreshLayout.OnRefreshListener,
     CategoryInteractionListener {
 
     private var binding: FragmentCategoryListBinding? = null
     private val categoryViewModel by viewModels<CategoryListViewModel>()
     private lateinit var movieCategoryAdapter: CategoryPagedListAdapter
-    private val activityViewModel by activityViewModels<MainViewModel>()
+    val activityViewModel by activityViewModels<MainViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -105,7 +104,7 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
             categoryViewModel.pagedList.observe(viewLifecycleOwner) { categories ->
                 if (categories.size > 0) {
-                    progressView.visibility = View.GONE
+                    progressBar.visibility = View.GONE
                 }
                 movieCategoryAdapter.submitList(categories)
             }
@@ -121,8 +120,8 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     // The timer can finish after the view is gone, and binding is null then, so
                     // nothing is touched.
                     binding?.let {
-                        if (it.progressView.visibility == View.VISIBLE) {
-                            it.progressView.visibility = View.GONE
+                        if (it.progressBar.visibility == View.VISIBLE) {
+                            it.progressBar.visibility = View.GONE
                         }
                     }
                 }

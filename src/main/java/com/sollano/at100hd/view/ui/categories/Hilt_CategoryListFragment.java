@@ -17,14 +17,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class the fragment extends. It builds the fragment's Hilt component lazily, injects once on
  * first attach, and wraps the context so views can reach the fragment component.
  */
-public abstract class Hilt_CategoryListFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CategoryListFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
@@ -63,7 +63,7 @@ public abstract class Hilt_CategoryListFragment extends Fragment implements Gene
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Holds only when no wrapper exists yet or the wrapper still resolves to this same activity. A
     // fragment reattached to another activity fails this check.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The injected flag makes injection run once, even when both onAttach overloads run for one
     // attach.

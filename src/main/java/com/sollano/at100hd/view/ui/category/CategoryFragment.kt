@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.switchMap
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LivePagedListBuilder
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.infinitumcode.mymovieapp.domain.pagination.PaginationState
 import com.sollano.at100hd.MainViewModel
 import com.sollano.at100hd.R
 import com.sollano.at100hd.databinding.CategoryFragmentBinding
@@ -27,7 +28,7 @@ import com.sollano.at100hd.view.ui.home.adapter.MoviePagedListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CategoryFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MovieInteractionListener {
+class CategoryFragment : Hilt_CategoryFragment(), SwipeRefreshLayout.OnRefreshListener, MovieInteractionListener {
 	
 	companion object {
 		const val DEFAULT_CODE = 0
@@ -39,6 +40,7 @@ class CategoryFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Movie
 	var binding: CategoryFragmentBinding? = null
 	private lateinit var contentType: ContentType
 	private lateinit var contentCategory: ContentCategory
+	private lateinit var dataSourceFactory: ContentDataSourceFactory
 	
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		binding = CategoryFragmentBinding.inflate(inflater, container, false)
@@ -50,7 +52,7 @@ class CategoryFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Movie
 			titleText.text = contentCategory.title
 			imageButton.setOnClickListener(CategoryClickListener(this@CategoryFragment, CategoryFragment.DEFAULT_CODE))
 			emptyView.setState(EmptyView.STATETYPE.NOERROR)
-			emptyView.setOnRetryListener(CategoryClickListener(this@CategoryFragment, View.LAYOUT_DIRECTION_RTL))
+			emptyView.setRetryListener(CategoryClickListener(this@CategoryFragment, View.LAYOUT_DIRECTION_RTL))
 		}
 		
 		// Overlay and bottom navigation stay hidden while this screen is shown.
@@ -80,11 +82,15 @@ class CategoryFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Movie
 		
 		// The factory needs contentType and contentCategory from onCreate, so this must run after
 		// the arguments are read.
-		val dataSourceFactory = ContentDataSourceFactory(contentType, contentCategory, categoryViewModel.repository)
+		dataSourceFactory = ContentDataSourceFactory(contentType, contentCategory, categoryViewModel.repository)
 		val livePagedListBuilder = LivePagedListBuilder(dataSourceFactory, categoryViewModel.pagingConfig)
 		livePagedListBuilder
 			.build()
 			.observe(viewLifecycleOwner, FragmentDataObserver(1, this))
+		// The spinner follows the current source's state.
+		dataSourceFactory.sourceLiveData.switchMap { it.paginationState }.observe(viewLifecycleOwner) {
+			requireNotNull(binding).swipeRefresh.isRefreshing = it == PaginationState.LOADING
+		}
 	}
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,11 +109,11 @@ class CategoryFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Movie
 	}
 	
 	override fun onRetry() {
-	
+		onRefresh()
 	}
 	
 	override fun onRefresh() {
-	
+		dataSourceFactory.sourceLiveData.value?.invalidate()
 	}
 	
 	override fun onMovieClicked(item: Parcelable) {

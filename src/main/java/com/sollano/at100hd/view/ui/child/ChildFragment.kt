@@ -52,8 +52,8 @@ class ChildFragment : Hilt_ChildFragment(), MovieInteractionListener, SwipeRefre
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The empty view starts in its no-error state before any data is shown.
-        binding!!.emptyView.showState(EmptyView.STATETYPE.NOERROR)
-        binding!!.emptyView.setOnRetryListener { onRetry() }
+        binding!!.emptyView.setState(EmptyView.STATETYPE.NOERROR)
+        binding!!.emptyView.setRetryListener { onRetry() }
         binding!!.swipeRefresh.setOnRefreshListener(this)
         // Must be assigned before the grid asks for span sizes, because the span lookup reads this
         // lateinit adapter.

@@ -29,12 +29,12 @@ class ContentClickListener private constructor(
                 // Movies play their own URL, falling back to the video url. Other types play the
                 // selected episode.
                 if (content.type == ContentType.MOVIE) {
-                    url = content.URL ?: content.video?.url.toString()
+                    url = content.URL ?: content.Video?.url.toString()
                 } else {
                     val episode = fragment.detailViewModel.selectedEpisode.value
-                    url = episode?.URL ?: episode?.video?.url.toString()
+                    url = episode?.URL ?: episode?.Video?.url.toString()
                 }
-                fragment.launchPlayer(content.title, url, content)
+                fragment.launchPlayer(content.Title, url, content)
             }
             0 -> {
                 // Inverts the fragment's current state, so bookmarked content is deleted and

@@ -9,12 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.snackbar.Snackbar
 import com.sollano.at100hd.MainViewModel
 import com.sollano.at100hd.R
 import com.sollano.at100hd.databinding.FragmentDetailBinding
@@ -29,19 +27,19 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class DetailFragment : Fragment() {
+class DetailFragment : Hilt_DetailFragment() {
 
     private var _binding: FragmentDetailBinding? = null
     /**
      * Throws if used before onCreateView or after onDestroyView, so only touch it while the view
      * exists.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val detailViewModel: DetailViewModel by viewModels()
+    val detailViewModel: DetailViewModel by viewModels()
 
-    private var isBookmarked: Boolean = false
+    var isBookmarked: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,8 +81,8 @@ class DetailFragment : Fragment() {
                 mainViewModel.setOverlayVisible(false)
                 mainViewModel.setBottomNavigationVisible(false)
                 with(binding) {
-                    tvBarTitle.text = searchItem.title
-                    tvBarRating.text = searchItem.rating?.toString()
+                    tvBarTitle.text = searchItem.Title
+                    tvBarRating.text = searchItem.Rating?.toString()
                 }
                 contentId = searchItem.id
                 contentType = searchItem.type
@@ -144,15 +142,11 @@ class DetailFragment : Fragment() {
         contentType ?: throw IllegalStateException()
 
 
-        detailViewModel.messageEvent.observe(viewLifecycleOwner) { message ->
-            Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).show()
-        }
-        detailViewModel.contentResource.observe(viewLifecycleOwner) {
-            showContentData(it)
-        }
+        detailViewModel.messageEvent.observe(viewLifecycleOwner, StateObserver(this, 0))
+        detailViewModel.contentResource.observe(viewLifecycleOwner, StateObserver(this, 1))
         // The bookmark icon follows the stored rows for this id: any row means bookmarked, no rows
         // means not.
-        detailViewModel.repository.dao.getContent(contentId)
+        detailViewModel.repository.dao.getBookmark(contentId)
             .observe(viewLifecycleOwner) {
                 isBookmarked = it.isNotEmpty()
                 binding.fabBookmark.setImageResource(if (isBookmarked) R.drawable.ic_baseline_bookmark_24 else R.drawable.ic_outline_bookmark_border_24)
@@ -168,7 +162,7 @@ class DetailFragment : Fragment() {
         }
     }
 
-    private fun showContentData(content: Content) {
+    fun showContentData(content: Content) {
         with(binding) {
             seasonsSpinner.isVisible = content.type == SERIES
             episodesSpinner.isVisible = content.type == SERIES
@@ -176,28 +170,28 @@ class DetailFragment : Fragment() {
                 ContentClickListener(this@DetailFragment, content)
             )
             Glide.with(this@DetailFragment)
-                .load("${content.cover?.url}")
+                .load("${content.Cover?.url}")
                 .placeholder(R.drawable.img_placeholder)
                 .into(binding.ivCover)
             Glide.with(this@DetailFragment)
-                .load("${content.thumbnail?.url}")
+                .load("${content.Thumbnail?.url}")
                 .placeholder(R.drawable.thumbnail_placeholder)
                 .into(binding.ivPlayOverlay)
-            tvBarTitle.text = content.title
-            tvBarDescription.text = content.description
-            tvBarRating.text = content.rating?.toString()
+            tvBarTitle.text = content.Title
+            tvBarDescription.text = content.Description
+            tvBarRating.text = content.Rating?.toString()
             run {
                 var languages = ""
                 // Joins names with "·" only between entries, e.g. English, Hindi becomes
                 // "English·Hindi". Null languages leave the label empty.
-                content.languages?.forEachIndexed { index, language ->
-                    languages += language.language
-                    if (index < (content.languages?.size ?: -1) - 1) languages += "·"
+                content.Languages?.forEachIndexed { index, language ->
+                    languages += language.Language
+                    if (index < (content.Languages?.size ?: -1) - 1) languages += "·"
                 }
                 tvBarLanguage.text = languages
             }
-            content.seasons
-                ?.map { season -> season.season }
+            content.Seasons
+                ?.map { season -> season.Season }
                 ?.let { seasonData ->
                     ArrayAdapter(
                         requireContext(),
@@ -219,15 +213,15 @@ class DetailFragment : Fragment() {
             ).also { episodeAdapter ->
                 spEpisode.setAdapter(episodeAdapter)
                 spEpisode.onItemClickListener = EpisodeClickListener(
-                    adapter = episodeAdapter,
+                    episodesAdapter = episodeAdapter,
                     fragment = this@DetailFragment
                 )
                 // Each season change replaces the whole episode list and resets the selection to
                 // the first episode.
                 detailViewModel.selectedSeason.observe(viewLifecycleOwner) { selectedSeason ->
                     val episodeData = selectedSeason
-                        ?.episodes
-                        ?.map { episode -> episode.title }
+                        ?.Episodes
+                        ?.map { episode -> episode.Title }
                         ?.toMutableList()
                     episodeAdapter.clear()
                     episodeData?.let { episodeAdapter.addAll(it) }
@@ -253,14 +247,14 @@ class DetailFragment : Fragment() {
      * Records a "Play" analytics event whether or not a player opens. Series also log the
      * currently selected season and episode, blank if none.
      */
-    private fun launchPlayer(title: String?, url: String?, content: Content?) {
+    fun launchPlayer(title: String?, url: String?, content: Content?) {
         val eventProperties = mutableMapOf<String, String>()
         if (content?.type == SERIES) {
             eventProperties["Type"] = "Series"
             eventProperties["Title"] = title.orEmpty()
-            val selectedSeason = detailViewModel.selectedSeason.value?.season.orEmpty()
+            val selectedSeason = detailViewModel.selectedSeason.value?.Season.orEmpty()
             eventProperties["Season"] = selectedSeason
-            val selectedEpisode = detailViewModel.selectedEpisode.value?.title.orEmpty()
+            val selectedEpisode = detailViewModel.selectedEpisode.value?.Title.orEmpty()
             eventProperties["Episode"] = selectedEpisode
         } else {
             eventProperties["Type"] = "Movie"
@@ -296,6 +290,6 @@ class DetailFragment : Fragment() {
         // The map is copied into a JSONObject because track takes JSON properties.
         val properties = JSONObject()
         for ((key, value) in eventProperties) properties.put(key, value)
-        detailViewModel.repository.mixpanel.track("Play", properties)
+        detailViewModel.repository.mixpanelApi.track("Play", properties)
     }
 }

@@ -38,7 +38,14 @@ class DetailViewModel @Inject constructor(
      * An index out of range, or no selected season, sets the episode to null instead of throwing.
      */
     fun selectEpisode(index: Int) {
-        selectedEpisode.value = selectedSeason.value?.episodes?.getOrNull(index)
+        selectedEpisode.value = selectedSeason.value?.Episodes?.getOrNull(index)
+    }
+
+    /**
+     * Seasons come from the loaded content; an index out of range, or no content, gives null.
+     */
+    fun selectSeason(index: Int) {
+        selectedSeason.value = currentContent?.Seasons?.getOrNull(index)
     }
 
     /**
@@ -66,8 +73,8 @@ class DetailViewModel @Inject constructor(
             messageEvent.postValue(true)
             try {
                 val response = when (type) {
-                    ContentType.TV -> repository.api.getTvDetail(movieId)
-                    ContentType.MOVIE -> repository.api.getMovieDetail(movieId)
+                    ContentType.SERIES -> repository.api.getShow(movieId)
+                    ContentType.MOVIE -> repository.api.getMovie(movieId)
                 }
                 // An unsuccessful response gives null, which is still posted as SUCCESS with null
                 // data; StateObserver shows null data as an error.

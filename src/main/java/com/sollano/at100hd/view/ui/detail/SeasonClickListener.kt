@@ -11,7 +11,7 @@ class SeasonClickListener(
             detailViewModel.apply {
                 // getOrNull posts a null season when no content is loaded or the position is out
                 // of range.
-                val seasonSelected = currentContent?.seasons?.getOrNull(position)
+                val seasonSelected = currentContent?.Seasons?.getOrNull(position)
                 selectedSeason.postValue(seasonSelected)
             }
         }

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +21,7 @@ import com.sollano.at100hd.FeaturedContentAdapter
 import com.sollano.at100hd.LastViewedContentAdapter
 import com.sollano.at100hd.MainViewModel
 import com.sollano.at100hd.R
+import com.sollano.at100hd.data.Status
 import com.sollano.at100hd.databinding.FragmentHomeBinding
 import com.sollano.at100hd.domain.pojo.Content
 import com.sollano.at100hd.domain.pojo.LastWatchedContent
@@ -29,15 +30,16 @@ import com.sollano.at100hd.view.customview.EmptyView
 import com.sollano.at100hd.view.ui.categories.ScrollStateListener
 import com.sollano.at100hd.view.ui.home.adapter.MovieInteractionListener
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MovieInteractionListener {
+class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, MovieInteractionListener {
 
 
 
     private var binding: FragmentHomeBinding? = null
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     private val homeViewModel: HomeViewModel by viewModels()
 
@@ -51,7 +53,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MovieInte
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentHomeBinding.inflate(inflater, container, false)
+        binding = FragmentHomeBinding.inflate(inflater, container)
 
         return binding!!.root
 
@@ -88,7 +90,21 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MovieInte
 
         binding!!.recyclerView.setOnScrollChangeListener(ScrollStateListener(1, this))
 
-        homeViewModel.loadFeaturedMovies()
+        homeViewModel.viewModelScope.launch { homeViewModel.loadFeaturedMovies() }
+        homeViewModel.categoryResource.observe(viewLifecycleOwner) {
+            if (it.status == Status.SUCCESS && it.data != null) {
+                featuredContentAdapter.category = it.data
+                featuredContentAdapter.notifyDataSetChanged()
+            }
+        }
+        homeViewModel.pagedList.observe(viewLifecycleOwner) {
+            if (it.size > 0) binding!!.progressBar.visibility = View.GONE
+            contentCategoryAdapter.submitList(it)
+        }
+        homeViewModel.repository.dao.getLastWatched().observe(viewLifecycleOwner) {
+            lastViewedContentAdapter.items = it
+            lastViewedContentAdapter.notifyDataSetChanged()
+        }
 
         // Hides the progress view if it is still showing after five seconds.
         object : CountDownTimer(5000, 10000) {
@@ -98,8 +114,8 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MovieInte
 
                 // The timer is not cancelled in onDestroyView, so it can finish after binding has
                 // been cleared; the null check keeps it from touching a destroyed view.
-                if (null != binding && binding!!.progressView.isVisible)
-                    binding!!.progressView.visibility = View.GONE
+                if (null != binding && binding!!.progressBar.isVisible)
+                    binding!!.progressBar.visibility = View.GONE
 
             }
         }.start()
@@ -107,7 +123,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MovieInte
 
 
         // The observer is bound to viewLifecycleOwner, so it only runs while binding is set.
-        homeViewModel.paginationState.observe(viewLifecycleOwner) { state ->
+        homeViewModel.categoriesPaginationState.observe(viewLifecycleOwner) { state ->
 
             when (state) {
                 PaginationState.LOADING -> {
@@ -115,7 +131,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MovieInte
                     binding!!.emptyView.setState(EmptyView.STATETYPE.NOERROR)
                 }
 
-                PaginationState.LOADED -> {
+                PaginationState.DONE, PaginationState.EMPTY -> {
                     binding!!.swipeRefresh.isRefreshing = false
                     // Only the category list decides emptiness. Featured or last-viewed rows alone
                     // still show the empty state.
@@ -126,12 +142,6 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MovieInte
                 PaginationState.ERROR -> {
                     binding!!.swipeRefresh.isRefreshing = false
                     binding!!.emptyView.setState(EmptyView.STATETYPE.CONNECTION)
-                }
-
-                // Unlike ERROR, a failed load shows no connection error.
-                PaginationState.FAILED -> {
-                    binding!!.swipeRefresh.isRefreshing = false
-                    binding!!.emptyView.setState(EmptyView.STATETYPE.NOERROR)
                 }
 
                 else -> {}
@@ -162,9 +172,9 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MovieInte
     override fun onRetry() {
         // The stored retry is cleared before it runs, so repeated taps cannot rerun the same
         // action. Nothing happens if no data source exists yet or it holds no retry.
-        homeViewModel.categoryFactory.dataSourceFactory.value?.let { source ->
-            val retry = source.retry
-            source.retry = null
+        homeViewModel.categoryFactory.sourceLiveData.value?.let { source ->
+            val retry = source.retryAction
+            source.retryAction = null
             retry?.invoke()
         }
     }
@@ -174,7 +184,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MovieInte
         // With no item animator, the reloaded rows replace the old ones without change animations.
         binding!!.recyclerView.itemAnimator = null
         // This does nothing if the factory has not created a data source yet.
-        homeViewModel.categoryFactory.dataSourceFactory.value?.invalidate()
+        homeViewModel.categoryFactory.sourceLiveData.value?.invalidate()
     }
 
     override fun onDestroyView() {

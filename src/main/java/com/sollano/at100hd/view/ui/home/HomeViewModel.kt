@@ -18,16 +18,16 @@ import retrofit2.Response
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val repository: Repository
+    val repository: Repository
 ) : BaseViewModel() {
 
-    private val categoryFactory = CategoryDataSourceFactory(ContentType.MOVIE, repository)
-    private val pagedList = LivePagedListBuilder(categoryFactory, pagingConfig).build()
+    val categoryFactory = CategoryDataSourceFactory(ContentType.MOVIE, repository)
+    val pagedList = LivePagedListBuilder(categoryFactory, pagingConfig).build()
 
     /**
      * Follows the state of whichever data source the factory created most recently.
      */
-    val categoriesPaginationState = Transformations.map(categoryFactory.sourceLiveData) { it.stateEvent }
+    val categoriesPaginationState = Transformations.switchMap(categoryFactory.sourceLiveData) { it.stateEvent }
 
     val categoryResource = MutableLiveData<Resource<ContentCategory>>()
     /**
@@ -37,7 +37,7 @@ class HomeViewModel @Inject constructor(
     suspend fun loadFeaturedMovies() {
         messageEvent.value = true
         try {
-            val response = repository.api.getFeaturedMovies()
+            val response = repository.api.getTopMovies()
             val category = getFirstItemWithProfilePath(response)
             // A non-successful HTTP response or an empty body still gives SUCCESS, with null data.
             categoryResource.value = Resource(Status.SUCCESS, category, null)

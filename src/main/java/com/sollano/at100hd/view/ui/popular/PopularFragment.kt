@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -21,7 +20,7 @@ import com.sollano.at100hd.view.ui.home.adapter.MoviePagedListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PopularFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MovieInteractionListener {
+class PopularFragment : Hilt_PopularFragment(), SwipeRefreshLayout.OnRefreshListener, MovieInteractionListener {
     private val categoryViewModel by viewModels<CategoryViewModel>()
     /**
      * Set in onCreateView and cleared in onDestroyView; the !! calls in onViewCreated rely on that
@@ -63,9 +62,9 @@ class PopularFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MovieI
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Starts in the no-error state; the empty view's retry goes to the same onRetry as the
         // list's.
-        binding!!.emptyView.setState(EmptyView.STATETYPE.NOERROR)
-        binding!!.emptyView.setRetryClickListener { onRetry() }
-        binding!!.swipeRefresh.setOnRefreshListener(this)
+        binding!!.errorEmpty.setState(EmptyView.STATETYPE.NOERROR)
+        binding!!.errorEmpty.setRetryListener { onRetry() }
+        binding!!.swipeRefreshLayout.setOnRefreshListener(this)
         pagedAdapter = MoviePagedListAdapter(this)
         // Three spans per row, so ordinary items, at one span each, sit three to a row.
         val manager = GridLayoutManager(requireContext(), 3)
@@ -77,8 +76,8 @@ class PopularFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MovieI
                     manager.spanCount else 1
             }
         }
-        binding!!.recyclerView.layoutManager = manager
-        binding!!.recyclerView.adapter = pagedAdapter
+        binding!!.popularMovieRecyclerView.layoutManager = manager
+        binding!!.popularMovieRecyclerView.adapter = pagedAdapter
     }
 
 

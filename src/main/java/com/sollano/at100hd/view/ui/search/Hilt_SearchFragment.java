@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,10 +22,10 @@ import dagger.hilt.internal.Preconditions;
  * once, on whichever attach callback runs first.
  */
 public abstract class Hilt_SearchFragment extends Fragment
-        implements GeneratedComponentManagerHolder {
+        implements GeneratedComponentManager<Object> {
 
     /**
-     * This is volatile so the double-checked creation in h() shows other threads a fully built
+     * This is volatile so the double-checked creation in generatedComponent() shows other threads a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -33,7 +33,7 @@ public abstract class Hilt_SearchFragment extends Fragment
     public final Object componentManagerLock = new Object();
 
     /**
-     * Both e0 and d0 can run for one attach, and this flag stops a second injection.
+     * Both onAttach overloads can run for one attach, and this flag stops a second injection.
      */
     public boolean injected = false;
 
@@ -54,15 +54,15 @@ public abstract class Hilt_SearchFragment extends Fragment
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.M(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.M());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context M() {
+    public final Context getContext() {
         // Without the fix flag, a fragment with no base context returns null instead of a wrapper.
-        if (super.M() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !contextFixEnabled) {
             return null;
         }
         ensureContextWrapper();
@@ -71,12 +71,12 @@ public abstract class Hilt_SearchFragment extends Fragment
 
     @Override
     @CallSuper
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SearchFragment_GeneratedInjector injector = (SearchFragment_GeneratedInjector) h();
+            SearchFragment_GeneratedInjector injector = (SearchFragment_GeneratedInjector) generatedComponent();
             SearchFragment fragment = (SearchFragment) this;
             injector.inject();
         }
@@ -85,27 +85,27 @@ public abstract class Hilt_SearchFragment extends Fragment
     @Override
     @CallSuper
     @MainThread
-    public final void d0(Activity activity) {
-        T = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean z = true;
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // If a wrapper exists but is bound to another activity, the precondition below fails.
-        if (fragmentContextWrapper != null && FragmentComponentManager.b(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             z = false;
         }
-        Preconditions.a(z, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SearchFragment_GeneratedInjector injector = (SearchFragment_GeneratedInjector) h();
+            SearchFragment_GeneratedInjector injector = (SearchFragment_GeneratedInjector) generatedComponent();
             SearchFragment fragment = (SearchFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The read outside the lock skips synchronizing once the manager exists, and the second
         // check inside stops a duplicate manager.
         if (componentManager == null) {
@@ -115,19 +115,19 @@ public abstract class Hilt_SearchFragment extends Fragment
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater k0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.k0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that refers back to this fragment.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory i() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped rather than replaced.
-        return DefaultViewModelFactories.a(this, super.i());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,6 @@ import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -32,12 +31,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, SearchInteractionListener {
+class SearchFragment : Hilt_SearchFragment(), SwipeRefreshLayout.OnRefreshListener, SearchInteractionListener {
 
     private val searchViewModel by viewModels<SearchViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
-    private lateinit var pagedAdapter: SearchPagedListAdapter
-    private var binding: FragmentFindBinding? = null
+    lateinit var pagedAdapter: SearchPagedListAdapter
+    var binding: FragmentFindBinding? = null
 
     override
     fun onCreateView(
@@ -64,7 +63,7 @@ class SearchFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, SearchI
             }
 
             emptyView.setState(EmptyView.STATETYPE.NOERROR)
-            emptyView.setRetryClickListener(
+            emptyView.setRetryListener(
                 View.OnClickListener {
                     onRefresh()
                 }
@@ -110,11 +109,11 @@ class SearchFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, SearchI
 
             searchViewModel.paginationState?.observe(
                 this@SearchFragment.viewLifecycleOwner,
-                SearchFragmentObserver<PaginationState>(this@SearchFragment)
+                com.sollano.at100hd.view.ui.search.SearchFragmentObserver(this@SearchFragment, 1)
             )
             searchViewModel.pagedList.observe(
                 this@SearchFragment.viewLifecycleOwner,
-                SearchFragmentObserver<PagedList<SearchItem>>(this@SearchFragment)
+                com.sollano.at100hd.view.ui.search.SearchFragmentObserver(this@SearchFragment, 0)
             )
         }
     }
@@ -131,7 +130,7 @@ class SearchFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, SearchI
             }
 
             if (value is PaginationState) {
-                fragment.pagedAdapter.setPaginationState(value)
+                fragment.pagedAdapter.paginationState = value
 
                 // Only DONE stops the refresh spinner and resets the empty view; other states just
                 // go to the adapter.

@@ -17,7 +17,7 @@ class SearchFragmentClickListener(
                 fragment.findNavController().navigateUp()
             }
             else -> {
-                fragment.B()
+                fragment.onRefresh()
             }
         }
     }

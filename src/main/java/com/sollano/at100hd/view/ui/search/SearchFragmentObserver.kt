@@ -6,6 +6,7 @@ import com.infinitumcode.mymovieapp.domain.pagination.PaginationState
 import com.sollano.at100hd.R
 import com.sollano.at100hd.domain.pojo.SearchItem
 import android.widget.EditText
+import com.sollano.at100hd.view.customview.EmptyView
 
 /**
  * One observer type serves two streams: kind 0 receives paged search results, and any other kind
@@ -28,12 +29,13 @@ class SearchFragmentObserver(
 
                 when (state) {
                     PaginationState.LOADING -> {
-                        fragment.binding.swipeRefresh.isRefreshing = true
+                        fragment.binding!!.swipeRefresh.isRefreshing = true
                     }
 
-                    PaginationState.LOADED -> {
-                        fragment.binding.apply {
+                    PaginationState.DONE -> {
+                        fragment.binding!!.apply {
                             swipeRefresh.isRefreshing = false
+                            emptyView.setState(EmptyView.STATETYPE.NOERROR)
 
                             if (fragment.pagedAdapter.currentList?.isEmpty() ?: true) {
                                 val query = searchView.findViewById<EditText>(R.id.search_src_text).text?.trim()
@@ -42,16 +44,18 @@ class SearchFragmentObserver(
                         }
                     }
 
-                    PaginationState.END_OF_LIST -> {
-                        with(fragment.binding) {
+                    PaginationState.EMPTY -> {
+                        with(fragment.binding!!) {
                             swipeRefresh.isRefreshing = false
 
-                            fragment.pagedAdapter.currentList?.isEmpty()
+                            // No match at all shows the empty state.
+                            if (fragment.pagedAdapter.currentList?.isEmpty() != false)
+                                emptyView.setState(EmptyView.STATETYPE.EMPTY)
                         }
                     }
 
                     PaginationState.ERROR -> {
-                        fragment.binding.swipeRefresh.isRefreshing = false
+                        fragment.binding!!.swipeRefresh.isRefreshing = false
                     }
 
                     else -> {}

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.material.datepicker.d
 import com.infinitumcode.mymovieapp.domain.pagination.PaginationState
 import com.sollano.at100hd.ContentCategoryAdapter
 import com.sollano.at100hd.FeaturedContentAdapter
@@ -40,7 +39,7 @@ class SeriesFragment : Hilt_SeriesFragment(), SwipeRefreshLayout.OnRefreshListen
      * view exists.
      */
     private var binding: FragmentHomeBinding? = null
-    private val sharedViewModel: MainViewModel by activityViewModels()
+    val sharedViewModel: MainViewModel by activityViewModels()
     private val seriesViewModel: SeriesViewModel by viewModels()
     lateinit var featuredContentAdapter: FeaturedContentAdapter
     lateinit var contentCategoryAdapter: ContentCategoryAdapter
@@ -50,7 +49,7 @@ class SeriesFragment : Hilt_SeriesFragment(), SwipeRefreshLayout.OnRefreshListen
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentHomeBinding.inflate(inflater, container, false)
+        binding = FragmentHomeBinding.inflate(inflater, container)
         return binding!!.root
     }
 
@@ -80,8 +79,8 @@ class SeriesFragment : Hilt_SeriesFragment(), SwipeRefreshLayout.OnRefreshListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding!!) {
-            emptyView.q(EmptyView.STATETYPE.NOERROR)
-            emptyView.r(d(9, this@SeriesFragment))
+            emptyView.setState(EmptyView.STATETYPE.NOERROR)
+            emptyView.setRetryListener { onRetry() }
             swipeRefresh.setOnRefreshListener(this@SeriesFragment)
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             featuredContentAdapter = FeaturedContentAdapter(ContentType.SERIES, this@SeriesFragment)
@@ -108,7 +107,7 @@ class SeriesFragment : Hilt_SeriesFragment(), SwipeRefreshLayout.OnRefreshListen
                 // The progress view stays up for an empty list; the timer or a later non-empty
                 // page hides it.
                 if (it.size > 0) {
-                    progressView.visibility = View.GONE
+                    progressBar.visibility = View.GONE
                 }
                 contentCategoryAdapter.submitList(it)
             }
@@ -120,8 +119,8 @@ class SeriesFragment : Hilt_SeriesFragment(), SwipeRefreshLayout.OnRefreshListen
                 override fun onFinish() {
                     // The view can be destroyed before the five seconds pass; binding is null
                     // then, so the check keeps the timer from touching a released layout.
-                    if (binding != null && binding!!.progressView.visibility == View.VISIBLE) {
-                        binding!!.progressView.visibility = View.GONE
+                    if (binding != null && binding!!.progressBar.visibility == View.VISIBLE) {
+                        binding!!.progressBar.visibility = View.GONE
                     }
                 }
             }.start()
@@ -130,26 +129,26 @@ class SeriesFragment : Hilt_SeriesFragment(), SwipeRefreshLayout.OnRefreshListen
                 viewLifecycleOwner
             ) {
                 when (it) {
-                    PaginationState.SUCCESS -> {
+                    PaginationState.DONE -> {
                         swipeRefresh.isRefreshing = false
-                        emptyView.q(EmptyView.STATETYPE.NOERROR)
+                        emptyView.setState(EmptyView.STATETYPE.NOERROR)
                     }
                     PaginationState.ERROR -> {
                         swipeRefresh.isRefreshing = false
-                        emptyView.q(EmptyView.STATETYPE.CONNECTION)
+                        emptyView.setState(EmptyView.STATETYPE.CONNECTION)
                     }
                     // A null state changes nothing on screen.
                     null -> {}
                     PaginationState.LOADING -> {
                         swipeRefresh.isRefreshing = true
-                        emptyView.q(EmptyView.STATETYPE.NOERROR)
+                        emptyView.setState(EmptyView.STATETYPE.NOERROR)
                     }
                     PaginationState.EMPTY -> {
                         swipeRefresh.isRefreshing = false
                         // An empty page only shows the empty state when no categories are listed
                         // yet, so already loaded rows stay visible.
                         if (contentCategoryAdapter.currentList.isNullOrEmpty()) {
-                            emptyView.q(EmptyView.STATETYPE.EMPTY)
+                            emptyView.setState(EmptyView.STATETYPE.EMPTY)
                         }
                     }
                 }

@@ -40,24 +40,24 @@ class SeriesViewModel @Inject constructor(
     fun loadFeaturedShows() {
         viewModelScope.launch {
 
-            messageEvent.i(true)
+            messageEvent.value = true
 
 
             try {
 
-                val response = repository.getMainContent()
+                val response = repository.api.getTopShows()
 
                 val item = getFirstItemWithProfilePath(response)
-                resourceLiveData.i(Resource(Status.SUCCESS, item, null))
+                resourceLiveData.value = Resource(Status.SUCCESS, item, null)
 
             } catch (e: Exception) {
-                resourceLiveData.i(Resource(Status.ERROR, null, e))
+                resourceLiveData.value = Resource(Status.ERROR, null, e)
 
             }
 
             // Reached after success and after a caught exception alike, because the catch does not
             // rethrow.
-            messageEvent.i(false)
+            messageEvent.value = false
         }
     }
 

@@ -25,12 +25,12 @@ class BookmarkListAdapter(val listener: MovieInteractionListener)
             with (binder.binding) {
                 yearView.text = entry.title
                 val imgUrl = ""+entry.thumbnail
-                titleView.text = entry.rating?.toString()
+                movieName.text = entry.rating?.toString()
 
                 with (binder.itemView) {
                     Glide.with(this)
                             .load(imgUrl)
-                            .into(posterView)
+                            .into(movieThumb)
 
                     // The click listener is set again on every bind, so a recycled row always
                     // reports its current entry.
@@ -44,8 +44,8 @@ class BookmarkListAdapter(val listener: MovieInteractionListener)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
-        // attachToRoot is false because RecyclerView adds the row view itself.
-        val binding = MovieViewLayoutBinding.inflate(inflater, parent, false)
+        // The binding inflates with attachToRoot false, because RecyclerView adds the row view itself.
+        val binding = MovieViewLayoutBinding.inflate(inflater, parent)
 
         return BookmarkViewHolder(binding)
     }

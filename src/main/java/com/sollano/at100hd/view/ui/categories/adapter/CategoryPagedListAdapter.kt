@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.datepicker.d
 import com.sollano.at100hd.R
 import com.sollano.at100hd.ViewHolderClickListener
 import com.sollano.at100hd.databinding.CategoryViewLayoutBinding
@@ -42,9 +41,7 @@ class CategoryPagedListAdapter(val listener: CategoryInteractionListener)
                     // Both views are hidden on every bind, whatever state a recycled holder had.
                     textView.visibility = View.GONE
                     button.visibility = View.GONE
-                    button.setOnClickListener(d(3,
-                        listener
-                    ))
+                    button.setOnClickListener { listener.onRetry() }
                 }
             }
         }
@@ -59,7 +56,7 @@ class CategoryPagedListAdapter(val listener: CategoryInteractionListener)
                 CategoryViewHolder(binding)
             }
             R.layout.loading_view_layout -> {
-                val binding = LoadingViewLayoutBinding.inflate(inflater, parent, false)
+                val binding = LoadingViewLayoutBinding.inflate(inflater, parent)
                 CategoryLoadingViewHolder(binding)
             }
             else -> {

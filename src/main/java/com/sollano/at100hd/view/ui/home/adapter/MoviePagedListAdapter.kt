@@ -32,15 +32,15 @@ class MoviePagedListAdapter(
                 // them.
                 if (content != null) {
                     val binding = movieViewHolder.binding
-                    binding.movieTitle.text = content.title
+                    binding.movieName.text = content.Title
                     // A null thumbnail yields the literal string "null" here, and Glide is then
                     // asked to load that string.
-                    val imageUrl = "${content.thumbnail?.url}"
-                    binding.movieRating.text = content.rating.toString()
+                    val imageUrl = "${content.Thumbnail?.url}"
+                    binding.yearView.text = content.Rating.toString()
                     val itemView = movieViewHolder.itemView
                     // Glide.with(itemView) ties the request to the view's lifecycle, and into()
                     // replaces any earlier load on a recycled poster view.
-                    Glide.with(itemView).load(imageUrl).into(binding.moviePoster)
+                    Glide.with(itemView).load(imageUrl).into(binding.movieThumb)
                     // The listener is set again on every bind so a recycled row reports its
                     // current content.
                     itemView.setOnClickListener { listener.onMovieClicked(content) }

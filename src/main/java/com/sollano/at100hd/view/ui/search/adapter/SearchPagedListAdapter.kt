@@ -33,7 +33,7 @@ class SearchPagedListAdapter(
             // getItem returns null for unloaded placeholders, and those rows are not bound.
             item?.let {
                 searchHolder.binding.apply {
-                    textView.text = item.title
+                    textView.text = item.Title
                 }
                 searchHolder.itemView.setOnClickListener {
                     listener.onItemClick(item)
@@ -53,7 +53,7 @@ class SearchPagedListAdapter(
             }
 
             LOADING_TYPE -> {
-                val binding = LoadingViewLayoutBinding.inflate(inflater, parent, false)
+                val binding = LoadingViewLayoutBinding.inflate(inflater, parent)
                 LoadingViewHolder(binding)
             }
 

@@ -1,0 +1,3 @@
+package com.norrano.encrypter.encrypters
+
+interface IEncrypter

@@ -1,0 +1,3 @@
+package com.sollano.at100hd.domain.pojo
+
+data class AppUpdate(val version: Int?)

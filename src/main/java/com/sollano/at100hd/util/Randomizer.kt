@@ -1,0 +1,3 @@
+package com.sollano.at100hd.util
+
+class Randomizer
