@@ -30,4 +30,14 @@ public final class CategoryViewLayoutBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static CategoryViewLayoutBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    // The layout's root Chip carries the id secondChip, so both fields hold the same view.
+    Chip secondChip = (Chip) rootView;
+    return new CategoryViewLayoutBinding((Chip) rootView, secondChip);
+  }
 }

@@ -2,6 +2,7 @@ package com.sollano.at100hd.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,7 +41,7 @@ public final class ItemFeaturedCategoryBinding implements ViewBinding {
 
   @NonNull
   public static ItemFeaturedCategoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable RecyclerView parent) {
+      @Nullable ViewGroup parent) {
     // parent is the RecyclerView that will hold the row. attachToRoot stays false because
     // RecyclerView attaches item views itself.
     View root = inflater.inflate(2131558478, parent, false);

@@ -2,6 +2,7 @@ package com.sollano.at100hd.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,16 +14,24 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Row binding whose only field is the root. The list and both text views are still checked during
- * inflate.
+ * Row binding for the last-viewed row: a title and a horizontal list. The subtitle text view is
+ * still checked during inflate but not kept.
  */
 public final class ItemHistoryCategoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
   public ItemHistoryCategoryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView recyclerView, @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
   }
 
   @Override
@@ -33,7 +42,7 @@ public final class ItemHistoryCategoryBinding implements ViewBinding {
 
   @NonNull
   public static ItemHistoryCategoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable RecyclerView parent) {
+      @Nullable ViewGroup parent) {
     View root = inflater.inflate(2131558479, parent, false);
     int id;
     missingId: {
@@ -43,8 +52,8 @@ public final class ItemHistoryCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      // Both text views are required: inflate throws if either is absent, even though neither is
-      // passed to the constructor.
+      // Both text views are required: inflate throws if either is absent, even though only the
+      // title is passed to the constructor.
       id = 2131362414;
       MaterialTextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
@@ -58,7 +67,7 @@ public final class ItemHistoryCategoryBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout for this cast to succeed.
-      return new ItemHistoryCategoryBinding((ConstraintLayout) root, recyclerView);
+      return new ItemHistoryCategoryBinding((ConstraintLayout) root, recyclerView, titleText);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,7 @@ package com.sollano.at100hd.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -54,7 +55,7 @@ public final class ItemMovieCategoryBinding implements ViewBinding {
 
   @NonNull
   public static ItemMovieCategoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable RecyclerView parent) {
+      @Nullable ViewGroup parent) {
     // parent provides layout params only. RecyclerView attaches the row itself, so attachToRoot is
     // false.
     View root = inflater.inflate(2131558481, parent, false);

@@ -2,13 +2,13 @@ package com.sollano.at100hd.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -40,7 +40,7 @@ public final class LoadingViewLayoutBinding implements ViewBinding {
 
   @NonNull
   public static LoadingViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable RecyclerView parent) {
+      @Nullable ViewGroup parent) {
     // attachToRoot is false because RecyclerView adds item views itself.
     View root = inflater.inflate(2131558485, parent, false);
     int id;

@@ -2,13 +2,13 @@ package com.sollano.at100hd.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -52,7 +52,7 @@ public final class MovieViewLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static MovieViewLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable RecyclerView parent) {
+            @Nullable ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches item views itself. parent only
         // supplies layout params and may be null.
         View view = layoutInflater.inflate(R.layout.movie_view_layout, parent, false);

@@ -7,7 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.sollano.at100hd.R;
 import com.sollano.at100hd.view.customview.EmptyView;
 
 /**
@@ -42,4 +44,33 @@ public final class PopularFragmentBinding implements ViewBinding {
         return this.rootView;
     }
 
+    @NonNull
+    public static PopularFragmentBinding bind(@NonNull View rootView) {
+        int id;
+        // Each lookup sets id first, so after a break id names the first missing view.
+        missingId: {
+            id = R.id.popularMovieRecyclerView;
+            RecyclerView popularMovieRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (popularMovieRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.errorEmpty;
+            EmptyView errorEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (errorEmpty == null) {
+                break missingId;
+            }
+
+            return new PopularFragmentBinding((ConstraintLayout) rootView, popularMovieRecyclerView,
+                    swipeRefreshLayout, errorEmpty);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

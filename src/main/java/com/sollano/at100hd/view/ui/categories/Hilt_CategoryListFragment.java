@@ -50,7 +50,7 @@ public abstract class Hilt_CategoryListFragment extends Fragment implements Gene
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -119,7 +119,7 @@ public abstract class Hilt_CategoryListFragment extends Fragment implements Gene
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries a wrapper, so views inflated through it can reach the fragment's
     // component.
-    return cloned.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   @NonNull

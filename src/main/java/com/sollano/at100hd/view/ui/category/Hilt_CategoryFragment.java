@@ -49,7 +49,7 @@ public abstract class Hilt_CategoryFragment extends Fragment implements Generate
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -118,7 +118,7 @@ public abstract class Hilt_CategoryFragment extends Fragment implements Generate
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone see the fragment wrapper and can reach the fragment
     // component.
-    return cloned.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   @NonNull

@@ -1,0 +1,68 @@
+package com.sollano.at100hd
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import contentserver.ContentServer
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+
+/**
+ * Starts the content server in stubs/ and points the app at it, then runs the app as a user does.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    private var server: ContentServer? = null
+
+    /** Serves stubs/content.json, changed by [change] when given. */
+    fun serve(change: (JsonObject) -> Unit = {}) {
+        val json = JsonParser.parseString(Files.readString(Paths.get("stubs/content.json"))).asJsonObject
+        change(json)
+        val file: Path = Files.createTempFile("content", ".json")
+        Files.writeString(file, json.toString())
+        server = ContentServer.start(0, file)
+        System.setProperty("at100hd.baseUrl", server!!.baseUrl())
+    }
+
+    /** A base URL where nothing listens: every request fails. */
+    fun serveNothing() {
+        serve()
+        server!!.stop()
+    }
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    fun startApp(): MainActivity {
+        if (server == null) serve()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Runs the main looper until [condition] holds, while background loads go on. */
+    fun waitFor(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun MainActivity.navController(): NavController =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    fun MainActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+}
