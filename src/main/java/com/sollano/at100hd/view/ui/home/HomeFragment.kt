@@ -134,8 +134,9 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 PaginationState.DONE, PaginationState.EMPTY -> {
                     binding!!.swipeRefresh.isRefreshing = false
                     // Only the category list decides emptiness. Featured or last-viewed rows alone
-                    // still show the empty state.
-                    if (contentCategoryAdapter.currentList.isNullOrEmpty())
+                    // still show the empty state. The state can arrive before the paged list does:
+                    // then DONE means rows are coming and EMPTY means none are.
+                    if (contentCategoryAdapter.currentList?.isEmpty() ?: (state == PaginationState.EMPTY))
                         binding!!.emptyView.setState(EmptyView.STATETYPE.EMPTY)
                 }
 
