@@ -23,15 +23,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     private var server: ContentServer? = null
+    private var port = 0
 
-    /** Serves stubs/content.json, changed by [change] when given. */
+    /** Serves stubs/content.json, changed by [change] when given; a restart keeps the port. */
     fun serve(change: (JsonObject) -> Unit = {}) {
+        server?.stop()
         val json = JsonParser.parseString(Files.readString(Paths.get("stubs/content.json"))).asJsonObject
         change(json)
         val file: Path = Files.createTempFile("content", ".json")
         Files.writeString(file, json.toString())
-        server = ContentServer.start(0, file)
+        server = ContentServer.start(port, file)
         System.setProperty("at100hd.baseUrl", server!!.baseUrl())
+        port = server!!.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
     }
 
     /** A base URL where nothing listens: every request fails. */
