@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import contentserver.ContentServer
@@ -66,6 +68,24 @@ abstract class AppTest {
 
     fun MainActivity.navController(): NavController =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** Taps the bottom navigation item [id] and waits for its screen. */
+    fun MainActivity.tab(id: Int): Fragment {
+        findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = id
+        waitFor("tab") { navController().currentDestination?.id == id && screen().view != null }
+        return screen()
+    }
+
+    /** Taps row [position] of this list once it is laid out. */
+    fun RecyclerView.tap(position: Int) {
+        waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    inline fun <reified T : Fragment> MainActivity.waitForScreen(): T {
+        waitFor(T::class.java.simpleName) { (screen() as? T)?.view != null }
+        return screen() as T
+    }
 
     fun MainActivity.screen(): Fragment =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
