@@ -48,8 +48,9 @@ class SearchFragmentObserver(
                         with(fragment.binding!!) {
                             swipeRefresh.isRefreshing = false
 
-                            // No match at all shows the empty state.
-                            if (fragment.pagedAdapter.currentList?.isEmpty() != false)
+                            // No match at all shows the empty state. The state can arrive while the
+                            // list of the query before, whose source is invalid, is still shown.
+                            if (fragment.pagedAdapter.currentList?.let { it.isEmpty() || it.dataSource.isInvalid } != false)
                                 emptyView.setState(EmptyView.STATETYPE.EMPTY)
                         }
                     }
