@@ -71,7 +71,7 @@ abstract class AppTest {
 
     /** Taps the bottom navigation item [id] and waits for its screen. */
     fun MainActivity.tab(id: Int): Fragment {
-        findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = id
+        if (navController().currentDestination?.id != id) findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = id
         waitFor("tab") { navController().currentDestination?.id == id && screen().view != null }
         return screen()
     }
