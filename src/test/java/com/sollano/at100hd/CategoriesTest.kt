@@ -50,6 +50,20 @@ class CategoriesTest : AppTest() {
     }
 
     @Test
+    fun aFailedLoadShowsTheConnectionStateAndRetryFillsTheGrid() {
+        serveNothing()
+        val activity = startApp()
+        val screen = activity.tab(R.id.categoryListFragment).requireView()
+        val emptyView = screen.findViewById<View>(R.id.emptyView)
+        waitFor("the connection state") { emptyView.visibility == View.VISIBLE }
+        serve()
+        emptyView.findViewById<View>(R.id.button).performClick()
+        val grid = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the categories") { (grid.adapter as CategoryPagedListAdapter).currentList.orEmpty().size == 4 }
+        assertEquals(View.GONE, emptyView.visibility)
+    }
+
+    @Test
     fun aCategoryPagesByTenAndATapOpensDetail() {
         serve { data ->     // 12 more action movies
             val movies = data.getAsJsonArray("movies")

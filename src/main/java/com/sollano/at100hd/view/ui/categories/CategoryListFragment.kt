@@ -17,6 +17,7 @@ import com.sollano.at100hd.R
 import com.sollano.at100hd.databinding.FragmentCategoryListBinding
 import com.sollano.at100hd.domain.pojo.ContentCategory
 import com.sollano.at100hd.util.ContentType
+import com.sollano.at100hd.view.customview.EmptyView
 import com.sollano.at100hd.view.ui.categories.adapter.CategoryInteractionListener
 import com.sollano.at100hd.view.ui.categories.adapter.CategoryPagedListAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -79,12 +80,14 @@ class CategoryListFragment : Hilt_CategoryListFragment(), SwipeRefreshLayout.OnR
                 when (status) {
                     PaginationState.DONE -> {
                         swipeRefresh.isRefreshing = false
+                        emptyView.setState(EmptyView.STATETYPE.NOERROR)
                     }
                     PaginationState.EMPTY -> {
                         swipeRefresh.isRefreshing = false
                         if (movieCategoryAdapter.currentList
                                 ?.isEmpty() != false
                         ) {
+                            emptyView.setState(EmptyView.STATETYPE.EMPTY)
                         }
                     }
                     PaginationState.LOADING -> {
@@ -97,6 +100,7 @@ class CategoryListFragment : Hilt_CategoryListFragment(), SwipeRefreshLayout.OnR
                         if (movieCategoryAdapter.currentList
                                 ?.isEmpty() != false
                         ) {
+                            emptyView.setState(EmptyView.STATETYPE.CONNECTION)
                         }
                     }
                 }
