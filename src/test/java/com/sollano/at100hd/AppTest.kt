@@ -9,7 +9,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import contentserver.ContentServer
+import android.net.ConnectivityManager
 import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +46,13 @@ abstract class AppTest {
     fun serveNothing() {
         serve()
         server!!.stop()
+    }
+
+    /** Offline for everything but the content server: Mixpanel keeps its events instead of sending them. */
+    @Before
+    fun offline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
     }
 
     @After
