@@ -96,5 +96,6 @@ class HomeTest : AppTest() {
         waitFor("Detail") { activity.screen() is DetailFragment }
         val argument = activity.screen().requireArguments().getParcelable<LastWatchedContent>("lastWatchedContent")!!
         assertEquals("Night Train", argument.title)
+        waitFor("the loaded movie") { activity.findViewById<TextView>(R.id.tvBarDescription).text.isNotEmpty() }
     }
 }
