@@ -1,6 +1,7 @@
 package com.sollano.at100hd
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.sollano.at100hd.domain.pojo.Content
@@ -10,7 +11,7 @@ import com.sollano.at100hd.view.ui.category.CategoryFragment
 import com.sollano.at100hd.view.ui.detail.DetailFragment
 import com.sollano.at100hd.view.ui.home.adapter.MoviePagedListAdapter
 import com.sollano.at100hd.view.ui.series.SeriesFragment
-import com.google.gson.JsonObject
+import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,7 +43,11 @@ class CategoriesTest : AppTest() {
         waitFor("Comedy's movies") { category.titles() == listOf("Paper Moon Motel", "Rooftop Run", "Laugh Track") }
 
         category.requireView().findViewById<View>(R.id.imageButton).performClick()   // back arrow
-        activity.waitForScreen<CategoryListFragment>()
+        val list = activity.waitForScreen<CategoryListFragment>().requireView()
+        waitFor("the bottom navigation and the top buttons") {
+            activity.findViewById<View>(R.id.bottomNavigation).isShown && activity.findViewById<View>(R.id.secondImageButton).isShown
+        }
+        assertEquals(View.GONE, list.findViewById<View>(R.id.emptyView).visibility)
         activity.findViewById<Chip>(R.id.chip).performClick()
         activity.findViewById<RecyclerView>(R.id.recyclerView).tap(1)   // Comedy, as series
         category = activity.waitForScreen()
@@ -61,6 +66,14 @@ class CategoriesTest : AppTest() {
         val grid = screen.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("the categories") { (grid.adapter as CategoryPagedListAdapter).currentList.orEmpty().size == 4 }
         assertEquals(View.GONE, emptyView.visibility)
+    }
+
+    @Test
+    fun noCategoriesShowTheEmptyState() {
+        serve { data -> data.add("categories", JsonArray()) }
+        val screen = startApp().tab(R.id.categoryListFragment).requireView()
+        waitFor("the empty state") { screen.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE }
+        assertEquals("Nothing here yet", screen.findViewById<TextView>(R.id.messageText).text.toString())
     }
 
     @Test

@@ -130,7 +130,10 @@ class DetailTest : AppTest() {
         val bookmarks = activity.tab(R.id.bookmarkFragment) as BookmarkFragment
         waitFor("the list") { bookmarks.bookmarksAdapter.movies.size == 2 }
         assertEquals(listOf("Rooftop Run", "Night Train"), bookmarks.bookmarksAdapter.movies.map { it.title })
-        bookmarks.requireView().findViewById<RecyclerView>(R.id.recyclerView).tap(1)
+        val list = bookmarks.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the rows") { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Rooftop Run", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.movie_name).text.toString())
+        list.tap(1)
         val detail = activity.waitForScreen<DetailFragment>()
         assertEquals("Night Train", detail.requireArguments().getParcelable<Bookmark>("bookmark")!!.title)
         waitFor("the loaded movie") { detail.text(R.id.tvBarDescription).isNotEmpty() }

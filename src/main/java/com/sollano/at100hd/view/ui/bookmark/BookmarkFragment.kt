@@ -40,6 +40,7 @@ class BookmarkFragment : Hilt_BookmarkFragment(), MovieInteractionListener {
         bookmarksAdapter = BookmarkListAdapter(this)
         binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         binding!!.recyclerView.adapter = bookmarksAdapter
+        binding!!.imageButton.setOnClickListener(BookmarkClickListener())
         bookmarkViewModel.repository.dao.getBookmarks()
             .map(MovieFavoritesMapper(bookmarkViewModel))
             .observe(viewLifecycleOwner, FragmentDataObserver(0, this))

@@ -74,7 +74,7 @@ class CategoryListFragment : Hilt_CategoryListFragment(), SwipeRefreshLayout.OnR
         binding!!.apply {
             recyclerView.layoutManager = gridLayoutManager
             recyclerView.adapter = movieCategoryAdapter
-            recyclerView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY -> })
+            recyclerView.setOnScrollChangeListener(ScrollStateListener(0, this@CategoryListFragment))
 
             categoryViewModel.paginationState.observe(viewLifecycleOwner) { status ->
                 when (status) {
@@ -109,6 +109,7 @@ class CategoryListFragment : Hilt_CategoryListFragment(), SwipeRefreshLayout.OnR
             categoryViewModel.pagedList.observe(viewLifecycleOwner) { categories ->
                 if (categories.size > 0) {
                     progressBar.visibility = View.GONE
+                    emptyView.setState(EmptyView.STATETYPE.NOERROR)
                 }
                 movieCategoryAdapter.submitList(categories)
             }

@@ -23,9 +23,9 @@ class BookmarkListAdapter(val listener: MovieInteractionListener)
         val listener = listener
         movie?.let { entry ->
             with (binder.binding) {
-                yearView.text = entry.title
+                movieName.text = entry.title
                 val imgUrl = ""+entry.thumbnail
-                movieName.text = entry.rating?.toString()
+                yearView.text = entry.rating?.toString()
 
                 with (binder.itemView) {
                     Glide.with(this)
