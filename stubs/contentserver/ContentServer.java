@@ -4,10 +4,10 @@
  * from a JSON data file (default stubs/content.json) read once at start.
  *
  * Strapi-like rules kept here: responses are {"data": ..., "meta": {...}}; lists honour
- * sort=field:asc|desc, filters[path...][$op]=value and pagination[page]/[pageSize] (defaults 1/25)
- * with meta.pagination {page, pageSize, pageCount, total}; drafts (publishedAt null) are hidden
- * from lists and single lookups unless publicationState=preview; populate is ignored (items are
- * always served whole); errors are {"data": null, "error": {status, name, message}}.
+ * sort=field:asc|desc, filters[path...][$contains|$notNull]=value and
+ * pagination[page]/[pageSize] (defaults 1/25) with meta.pagination {page, pageSize, pageCount,
+ * total}; drafts (publishedAt null) are hidden from lists and single lookups; populate is ignored
+ * (items are always served whole); errors are {"data": null, "error": {status, name, message}}.
  */
 package contentserver;
 
@@ -31,7 +31,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -96,9 +95,6 @@ public final class ContentServer {
         int status = 200;
         JsonElement body;
         try {
-            if (!"GET".equals(ex.getRequestMethod())) {
-                throw new ApiError(405, "MethodNotAllowedError", "Method Not Allowed");
-            }
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             body = route(path, parseQuery(ex.getRequestURI().getRawQuery()));
         } catch (ApiError e) {
@@ -142,21 +138,19 @@ public final class ContentServer {
 
     private JsonElement route(String path, Map<String, String> q) {
         String[] parts = path.split("/");
-        boolean preview = "preview".equals(q.get("publicationState"));
         if (parts.length == 1) {
             switch (parts[0]) {
-                case "top-movie": return single(top("topMovie", "movies", preview));
-                case "top-show": return single(top("topShow", "shows", preview));
+                case "top-movie": return single(top("topMovie", "movies"));
+                case "top-show": return single(top("topShow", "shows"));
                 case "update": return single(table("update"));
                 case "categories":
                 case "movies":
                 case "shows":
-                    return list(visible(parts[0], preview), q, "pagination");
+                    return list(visible(parts[0]), q, "pagination");
                 default: break;
             }
-        } else if (parts.length == 2 && (parts[0].equals("movies") || parts[0].equals("shows")
-                || parts[0].equals("categories"))) {
-            for (JsonObject item : visible(parts[0], preview)) {
+        } else if (parts.length == 2 && (parts[0].equals("movies") || parts[0].equals("shows"))) {
+            for (JsonObject item : visible(parts[0])) {
                 if (item.get("id").getAsString().equals(parts[1])) return single(item);
             }
         } else if (parts.length == 2 && path.equals("fuzzy-search/search")) {
@@ -179,10 +173,10 @@ public final class ContentServer {
         return out;
     }
 
-    private List<JsonObject> visible(String name, boolean preview) {
+    private List<JsonObject> visible(String name) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : all(name)) {
-            if (preview || isPublished(o)) out.add(o);
+            if (isPublished(o)) out.add(o);
         }
         return out;
     }
@@ -193,11 +187,11 @@ public final class ContentServer {
     }
 
     /** A top-list single type: its id list in the data file is resolved to whole items. */
-    private JsonObject top(String name, String relation, boolean preview) {
+    private JsonObject top(String name, String relation) {
         JsonObject src = table(name).getAsJsonObject();
         JsonObject out = src.deepCopy();
         JsonArray items = new JsonArray();
-        List<JsonObject> pool = visible(relation, preview);
+        List<JsonObject> pool = visible(relation);
         for (JsonElement id : src.getAsJsonArray(relation)) {
             for (JsonObject item : pool) {
                 if (item.get("id").equals(id)) items.add(item);
@@ -228,8 +222,7 @@ public final class ContentServer {
             List<String> segs = new ArrayList<>();
             Matcher m = BRACKET.matcher(e.getKey().substring(prefix.length()));
             while (m.find()) segs.add(m.group(1));
-            String op = !segs.isEmpty() && segs.get(segs.size() - 1).startsWith("$")
-                    ? segs.remove(segs.size() - 1) : "$eq";
+            String op = segs.remove(segs.size() - 1);
             out.removeIf(item -> !matches(item, segs, 0, op, e.getValue()));
         }
         return out;
@@ -250,36 +243,20 @@ public final class ContentServer {
         }
         boolean isNull = value == null || value.isJsonNull();
         String s = isNull ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
-        switch (op) {
-            case "$null": return isNull == Boolean.parseBoolean(arg);
-            case "$notNull": return isNull != Boolean.parseBoolean(arg);
-            case "$eq": return s != null && s.equals(arg);
-            case "$ne": return s == null || !s.equals(arg);
-            case "$eqi": return s != null && s.equalsIgnoreCase(arg);
-            case "$contains": return s != null && s.contains(arg);
-            case "$containsi": return s != null && lower(s).contains(lower(arg));
-            case "$notContains": return s == null || !s.contains(arg);
-            default: throw new ApiError(400, "ValidationError", "Invalid operator " + op);
-        }
+        return op.equals("$notNull") ? isNull != Boolean.parseBoolean(arg) : s != null && s.contains(arg);
     }
 
     private static String lower(String s) {
         return s.toLowerCase(Locale.ROOT);
     }
 
-    /** sort=a:asc,b:desc (direction defaults to asc); nulls go last; ties keep data order. */
+    /** sort=field:asc|desc (direction defaults to asc); nulls go last; ties keep data order. */
     private static List<JsonObject> sort(List<JsonObject> items, String sort) {
         if (sort == null || sort.isEmpty()) return items;
-        Comparator<JsonObject> cmp = null;
-        for (String part : sort.split(",")) {
-            String[] fd = part.trim().split(":");
-            String field = fd[0];
-            boolean desc = fd.length > 1 && fd[1].equalsIgnoreCase("desc");
-            Comparator<JsonObject> c = (a, b) -> compareValues(a.get(field), b.get(field), desc);
-            cmp = cmp == null ? c : cmp.thenComparing(c);
-        }
+        String[] fd = sort.trim().split(":");
+        boolean desc = fd.length > 1 && fd[1].equalsIgnoreCase("desc");
         List<JsonObject> out = new ArrayList<>(items);
-        out.sort(cmp);
+        out.sort((a, b) -> compareValues(a.get(fd[0]), b.get(fd[0]), desc));
         return out;
     }
 
@@ -295,8 +272,8 @@ public final class ContentServer {
 
     /** {"data": [the page], "meta": {"pagination": {page, pageSize, pageCount, total}}}. */
     private static JsonObject page(List<JsonObject> items, Map<String, String> q, String key) {
-        int page = positiveInt(q, key + "[page]", 1);
-        int size = positiveInt(q, key + "[pageSize]", DEFAULT_PAGE_SIZE);
+        int page = Integer.parseInt(q.getOrDefault(key + "[page]", "1"));
+        int size = Integer.parseInt(q.getOrDefault(key + "[pageSize]", String.valueOf(DEFAULT_PAGE_SIZE)));
         int total = items.size();
         JsonArray data = new JsonArray();
         long from = (long) (page - 1) * size;
@@ -312,18 +289,6 @@ public final class ContentServer {
         body.add("data", data);
         body.add("meta", meta);
         return body;
-    }
-
-    private static int positiveInt(Map<String, String> q, String key, int dflt) {
-        String v = q.get(key);
-        if (v == null) return dflt;
-        try {
-            int n = Integer.parseInt(v.trim());
-            if (n >= 1) return n;
-        } catch (NumberFormatException ignored) {
-            // answered below
-        }
-        throw new ApiError(400, "ValidationError", "Invalid " + key + ": " + v);
     }
 
     // ---------------------------------------------------------------- search

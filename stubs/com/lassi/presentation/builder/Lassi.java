@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Locale;
 
 public class Lassi {
-    private MediaType mediaType = MediaType.FILE_TYPE_WITH_SYSTEM_VIEW;
     private String[] supportedFileTypes = new String[0];
 
     /** The context is not needed to build the system picker Intent. */
@@ -23,13 +22,12 @@ public class Lassi {
     }
 
     public Lassi setMediaType(MediaType mediaType) {
-        this.mediaType = mediaType;
         return this;
     }
 
     /** Extensions such as "jpg" or ".mp4"; case does not matter. */
     public Lassi setSupportedFileTypes(String... fileTypes) {
-        supportedFileTypes = fileTypes == null ? new String[0] : fileTypes.clone();
+        supportedFileTypes = fileTypes.clone();
         return this;
     }
 
@@ -51,9 +49,6 @@ public class Lassi {
     private List<String> mimeTypes() {
         List<String> result = new ArrayList<>();
         for (String fileType : supportedFileTypes) {
-            if (fileType == null) {
-                continue;
-            }
             String extension = fileType.trim().toLowerCase(Locale.ROOT);
             if (extension.startsWith(".")) {
                 extension = extension.substring(1);

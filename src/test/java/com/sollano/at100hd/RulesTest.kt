@@ -8,8 +8,6 @@ import com.infinitumcode.mymovieapp.domain.pagination.PaginationState.DONE
 import com.infinitumcode.mymovieapp.domain.pagination.PaginationState.EMPTY
 import com.infinitumcode.mymovieapp.domain.pagination.PaginationState.ERROR
 import com.infinitumcode.mymovieapp.domain.pagination.PaginationState.LOADING
-import com.google.gson.JsonArray
-import com.sollano.at100hd.domain.pagination.CategoryDataSource
 import com.sollano.at100hd.domain.pagination.CategoryListDataSource
 import com.sollano.at100hd.domain.pagination.ContentDataSource
 import com.sollano.at100hd.domain.pagination.SearchDataSource
@@ -23,7 +21,6 @@ import com.sollano.at100hd.view.ui.search.adapter.SearchPagedListAdapter
 import com.sollano.at100hd.view.ui.search.adapter.SearchInteractionListener
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
@@ -53,40 +50,6 @@ class RulesTest : AppTest() {
 
     private fun <T> settled(page: Page<T>, states: List<PaginationState>) =
         waitFor("the page") { page.data != null && states.last() != LOADING }
-
-    @Test
-    fun categoryRowsDropCategoriesWithoutContentAndPostTheirState() {
-        serve()
-        val source = CategoryDataSource(MOVIE, repository())
-        val states = source.stateEvent.record()
-        val page = source.first()
-        settled(page, states)
-        assertEquals(listOf(LOADING, DONE), states)
-        assertEquals(listOf("Action", "Comedy"), page.data!!.map { it.title })
-        assertEquals(listOf("Rooftop Run", "Steel Harbor", "Night Train"), page.data!![0].movies!!.map { it.Title })
-        assertEquals(2, page.next)
-
-        serve { it.add("categories", JsonArray()) }
-        val empty = CategoryDataSource(SERIES, repository())
-        val emptyStates = empty.stateEvent.record()
-        settled(empty.first(), emptyStates)
-        assertEquals(EMPTY, emptyStates.last())
-    }
-
-    @Test
-    fun aFailedCategoryLoadPostsErrorAndItsRetryRerunsIt() {
-        serveNothing()
-        val source = CategoryDataSource(SERIES, repository())
-        val states = source.stateEvent.record()
-        val page = source.first()
-        waitFor("the error") { states.lastOrNull() == ERROR }
-        assertNull(page.data)
-        serve()
-        source.retryAction!!.invoke()
-        settled(page, states)
-        assertEquals(listOf("Comedy", "Drama"), page.data!!.map { it.title })
-        assertEquals(DONE, states.last())
-    }
 
     @Test
     fun contentPagesStartAt1AndAdvanceUntilAnEmptyPage() {

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Row binding for the last-viewed row: a title and a horizontal list. The subtitle text view is
- * still checked during inflate but not kept.
+ * Row binding for the last-viewed row: its horizontal list. Both text views are still checked
+ * during inflate but not kept.
  */
 public final class ItemHistoryCategoryBinding implements ViewBinding {
   @NonNull
@@ -24,14 +24,10 @@ public final class ItemHistoryCategoryBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull
-  public final MaterialTextView titleText;
-
   public ItemHistoryCategoryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull MaterialTextView titleText) {
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
   }
 
   @Override
@@ -52,8 +48,8 @@ public final class ItemHistoryCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      // Both text views are required: inflate throws if either is absent, even though only the
-      // title is passed to the constructor.
+      // Both text views are required: inflate throws if either is absent, even though neither is
+      // passed to the constructor.
       id = 2131362414;
       MaterialTextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
@@ -67,7 +63,7 @@ public final class ItemHistoryCategoryBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout for this cast to succeed.
-      return new ItemHistoryCategoryBinding((ConstraintLayout) root, recyclerView, titleText);
+      return new ItemHistoryCategoryBinding((ConstraintLayout) root, recyclerView);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,9 +24,6 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             InterstitialAdLoadCallback loadCallback) {
-        if (loadCallback == null) {
-            return;
-        }
         final LoadAdError noFill = new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", DOMAIN);
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(noFill));
     }
@@ -40,9 +37,7 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdFailedToShowFullScreenContent(
-                    new AdError(0, "No ad to show.", DOMAIN));
-        }
+        fullScreenContentCallback.onAdFailedToShowFullScreenContent(
+                new AdError(0, "No ad to show.", DOMAIN));
     }
 }

@@ -85,8 +85,8 @@ class BookmarksCallable(private val daoImpl:Dao_Impl,  private val query: RoomSQ
                 }
                 val _tmpType: ContentType
                 val _tmp: Int
-                // The stored int must be a valid ContentType index. With three constants only 0..2
-                // decode, and 3 throws ArrayIndexOutOfBoundsException.
+                // The stored int must be a valid ContentType index. With two constants only 0..1
+                // decode, and 2 throws ArrayIndexOutOfBoundsException.
                 _tmp = _cursor.getInt(_cursorIndexOfType)
                 // content type is stored as its ordinal
                 _tmpType = ContentType.values()[_tmp]

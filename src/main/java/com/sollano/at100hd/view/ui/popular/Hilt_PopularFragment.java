@@ -49,8 +49,8 @@ public abstract class Hilt_PopularFragment extends Fragment implements Generated
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
-    // Holds on first attach, while no wrapper exists yet. On a later attach, b must map the
-    // existing wrapper to this same activity.
+    // Holds on first attach, while no wrapper exists yet. On a later attach, findActivity must
+    // map the existing wrapper to this same activity.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads may run for one attach, so this flag limits injection to a single
