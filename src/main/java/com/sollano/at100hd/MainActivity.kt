@@ -7,6 +7,8 @@ import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 
@@ -35,6 +37,8 @@ class MainActivity : Hilt_MainActivity() {
          * and it can still reach the private launcher. Each call opens a new picker.
          */
         fun launchMediaPicker(mainActivity: MainActivity) {
+            // A flow that outlives its activity ends with it, whose launcher is unregistered.
+            if (mainActivity.isDestroyed) return
             // Create options for Lassi with the system file view and the supported formats
             val options = Lassi(mainActivity).setMediaType(MediaType.FILE_TYPE_WITH_SYSTEM_VIEW)
             // The picker offers only files with these extensions.
@@ -68,11 +72,15 @@ class MainActivity : Hilt_MainActivity() {
         MobileAds.initialize(this, initializationListener)
         // Create an Ad Request.
         val adRequest = AdRequest.Builder().build()
-        // Stays on screen while the interstitial loads. Both load callbacks dismiss it.
+        // Stays on screen while the interstitial loads. Both load callbacks dismiss it, or the
+        // activity's destroy, so that it leaves no window behind.
         val progressDialog = ProgressDialog(this).apply {
             setMessage("Loading...")
             show() // Show the loading dialog
         }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) progressDialog.dismiss()
+        })
 
         // The picker opens only after the ad flow ends: when loading fails, when the ad is
         // dismissed, or when it fails to show. A successful load shows the ad first.

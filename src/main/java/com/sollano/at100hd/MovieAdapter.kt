@@ -41,8 +41,7 @@ class MovieAdapter(
             // Only titles over 30 characters get selected: a 31-character title does, a
             // 30-character one does not.
             item.Title?.let {
-                if (it.length > 30)
-                    holder.titleView.isSelected = true
+                holder.titleView.isSelected = it.length > 30
             }
 
             holder.ratingView.text = item.Rating.toString()
@@ -65,8 +64,7 @@ class MovieAdapter(
             holder.titleView.text = item.title
 
             item.title?.let {
-                if (it.length > 30)
-                    holder.titleView.isSelected = true
+                holder.titleView.isSelected = it.length > 30
             }
 
             holder.ratingView.text = item.rating.toString()

@@ -7,12 +7,15 @@ import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sollano.at100hd.domain.pojo.Bookmark
 import com.sollano.at100hd.view.customview.OverlapLoadingView
 import com.sollano.at100hd.view.ui.bookmark.BookmarkFragment
+import com.sollano.at100hd.view.ui.bookmark.BookmarkViewModel
 import com.sollano.at100hd.view.ui.detail.DetailFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -137,5 +140,13 @@ class DetailTest : AppTest() {
         val detail = activity.waitForScreen<DetailFragment>()
         assertEquals("Night Train", detail.requireArguments().getParcelable<Bookmark>("bookmark")!!.title)
         waitFor("the loaded movie") { detail.text(R.id.tvBarDescription).isNotEmpty() }
+
+        // the last rows removed while the list shows leave it empty
+        activity.onBackPressedDispatcher.onBackPressed()
+        val shown = activity.waitForScreen<BookmarkFragment>()
+        waitFor("the list again") { shown.bookmarksAdapter.movies.size == 2 }
+        val dao = shown.viewModels<BookmarkViewModel>().value.repository.dao
+        runBlocking { shown.bookmarksAdapter.movies.forEach { dao.deleteBookmark(it.contentId) } }
+        waitFor("the emptied list") { shown.bookmarksAdapter.movies.isEmpty() }
     }
 }

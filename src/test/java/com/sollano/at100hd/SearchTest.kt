@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.infinitumcode.mymovieapp.domain.pagination.PaginationState
 import com.sollano.at100hd.util.ContentType
 import com.sollano.at100hd.view.customview.EmptyView
 import com.sollano.at100hd.view.ui.detail.DetailFragment
@@ -46,5 +47,21 @@ class SearchTest : AppTest() {
         val detail = activity.waitForScreen<DetailFragment>()
         waitFor("the loaded movie") { detail.requireView().findViewById<TextView>(R.id.tvBarDescription).text.isNotEmpty() }
         assertEquals("Night Train", detail.requireView().findViewById<TextView>(R.id.tvBarTitle).text.toString())
+    }
+
+    @Test
+    fun aFailedSearchAfterMatchesEmptiesTheList() {
+        val activity = startApp()
+        activity.findViewById<View>(R.id.imageButton).performClick()
+        val search = activity.waitForScreen<SearchFragment>()
+        val searchView = search.requireView().findViewById<SearchView>(R.id.searchView)
+        searchView.setQuery("night", false)
+        waitFor("the matches") { search.pagedAdapter.currentList.orEmpty().size == 2 }
+
+        serveNothing()
+        searchView.setQuery("train", false)
+        waitFor("the failed search") { search.pagedAdapter.currentList?.isEmpty() == true && search.pagedAdapter.paginationState == PaginationState.ERROR }
+        repeat(5) { waitFor { true } }
+        assertEquals(0, search.requireView().findViewById<RecyclerView>(R.id.recyclerView).childCount)
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -42,5 +43,14 @@ class StartTest : AppTest() {
         val out = File("target/screen.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Main screen (${root.width}x${root.height}) saved to ${out.absolutePath}")
+    }
+
+    /** J1 when the activity is recreated while the ad loads: the new activity opens the picker, the old one's flow ends. */
+    @Test
+    fun aRecreationWhileTheAdLoadsOpensThePickerFromTheNewActivity() {
+        serve()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        controller.recreate()
+        waitFor("the media picker") { shadowOf(controller.get()).peekNextStartedActivityForResult() != null }
     }
 }

@@ -20,9 +20,9 @@ class FragmentDataObserver(val type: Int,
             0 -> with (fragment as BookmarkFragment) {
                 data as Resource<List<Bookmark>>
 
-                // show data only when there is something to show
-                if (!data.data.isNullOrEmpty()) {
-                    // A null or empty result leaves the previously shown list in place.
+                // show the stored rows, an empty list included
+                if (data.data != null) {
+                    // A null result leaves the previously shown list in place.
                     bookmarksAdapter.movies = data.data!!
                     bookmarksAdapter.notifyDataSetChanged()
                 }

@@ -9,14 +9,14 @@ import androidx.navigation.fragment.findNavController
  */
 class CategoryClickListener(private val fragment: CategoryFragment, private val action: Int) : View.OnClickListener {
 	override fun onClick(v: View?) {
-		// Action 0 navigates back; any other action does nothing
+		// Action 0 navigates back; any other action retries
 		when (action) {
 			CategoryFragment.DEFAULT_CODE -> {
 				fragment.findNavController().navigateUp()
 			}
 			
 			else -> {
-			
+				fragment.onRetry()
 			}
 		}
 		

@@ -25,14 +25,14 @@ class ContentClickListener private constructor(
         when(mode){
             1 -> {
                 // Acción de reproducción
-                val url: String
+                val url: String?
                 // Movies play their own URL, falling back to the video url. Other types play the
                 // selected episode.
                 if (content.type == ContentType.MOVIE) {
-                    url = content.URL ?: content.Video?.url.toString()
+                    url = content.URL ?: content.Video?.url
                 } else {
                     val episode = fragment.detailViewModel.selectedEpisode.value
-                    url = episode?.URL ?: episode?.Video?.url.toString()
+                    url = episode?.URL ?: episode?.Video?.url
                 }
                 fragment.launchPlayer(content.Title, url, content)
             }

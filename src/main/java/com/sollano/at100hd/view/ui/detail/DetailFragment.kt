@@ -268,7 +268,7 @@ class DetailFragment : Hilt_DetailFragment() {
             // that app is absent and the catch below handles it.
             i.setClassName(detailViewModel.baseUrl, detailViewModel.siteUrl)
             i.action = Intent.ACTION_VIEW
-            i.data = Uri.parse(url)
+            i.data = url?.let { Uri.parse(it) }
             i.putExtra("title", title)
             startActivity(i)
             // Reached only if startActivity returned without throwing.

@@ -39,8 +39,8 @@ class HomeViewModel @Inject constructor(
         try {
             val response = repository.api.getTopMovies()
             val category = getFirstItemWithProfilePath(response)
-            // A non-successful HTTP response or an empty body still gives SUCCESS, with null data.
-            categoryResource.value = Resource(Status.SUCCESS, category, null)
+            // A non-successful HTTP response or an empty body gives ERROR, with null data.
+            categoryResource.value = Resource(if (category != null) Status.SUCCESS else Status.ERROR, category, null)
         } catch (e: Exception) {
             categoryResource.value = Resource(Status.ERROR, null, e)
         }

@@ -63,11 +63,9 @@ class SearchFragmentObserver(
                 }
 
                 // The adapter reads this state in getItemCount, so it must be set before the
-                // refresh below. LOADING skips the refresh and leaves the rows as they are.
+                // refresh below, which every state takes, as each may add or drop the footer.
                 fragment.pagedAdapter.paginationState = state!!
-                if (state != PaginationState.LOADING) {
-                    fragment.pagedAdapter.notifyDataSetChanged()
-                }
+                fragment.pagedAdapter.notifyDataSetChanged()
             }
         }
     }

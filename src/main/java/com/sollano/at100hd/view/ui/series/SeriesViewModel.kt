@@ -48,7 +48,7 @@ class SeriesViewModel @Inject constructor(
                 val response = repository.api.getTopShows()
 
                 val item = getFirstItemWithProfilePath(response)
-                resourceLiveData.value = Resource(Status.SUCCESS, item, null)
+                resourceLiveData.value = Resource(if (item != null) Status.SUCCESS else Status.ERROR, item, null)
 
             } catch (e: Exception) {
                 resourceLiveData.value = Resource(Status.ERROR, null, e)

@@ -2,6 +2,7 @@ package com.sollano.at100hd.view.ui.search.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,14 @@ class SearchPagedListAdapter(
      */
     override fun getItemCount(): Int =
         super.getItemCount() + if (super.getItemCount() == 0) 0 else if (paginationState == PaginationState.LOADING || paginationState == PaginationState.ERROR) 1 else 0
+
+    /**
+     * A swap to or from an empty list also adds or drops the footer, which the list's own updates
+     * leave out, so the rows are refreshed whole then.
+     */
+    override fun onCurrentListChanged(previousList: PagedList<SearchItem>?, currentList: PagedList<SearchItem>?) {
+        if (previousList.isNullOrEmpty() != currentList.isNullOrEmpty()) notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == SEARCH_ITEM_TYPE) {
