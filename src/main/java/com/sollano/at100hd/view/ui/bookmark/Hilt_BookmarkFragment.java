@@ -18,11 +18,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base class for BookmarkFragment. The fragment must extend it, because onAttach casts this to
- * BookmarkFragment.
+ * Base class for BookmarkFragment. It supplies the Hilt component, the injection and the wrapped
+ * context.
  */
 public abstract class Hilt_BookmarkFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public boolean contextFixEnabled;
+    public boolean contextFixDisabled;
     public boolean injected;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -45,24 +45,24 @@ public abstract class Hilt_BookmarkFragment extends Fragment implements Generate
     }
 
     /**
-     * Runs only while contextWrapper is null. The wrapper and contextFixEnabled are captured from
+     * Runs only while contextWrapper is null. The wrapper and contextFixDisabled are captured from
      * the first attached context and kept afterwards.
      */
-    public final void injectIfNecessary() {
+    public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Before any attach, contextFixEnabled is still false, so this returns null just as the
+        // Before any attach, contextFixDisabled is still false, so this returns null just as the
         // superclass would.
-        if (super.getContext() == null && !this.contextFixEnabled) {
+        if (super.getContext() == null && !this.contextFixDisabled) {
             return null;
         }
-        injectIfNecessary();
+        ensureContextWrapper();
         return this.contextWrapper;
     }
 
@@ -71,18 +71,16 @@ public abstract class Hilt_BookmarkFragment extends Fragment implements Generate
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A re-attach must reuse the same host activity, because the wrapper built for the first
         // one is kept.
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNecessary();
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
         // Both onAttach overloads can run for one attach. The injected flag keeps inject() to a
         // single call for the fragment's lifetime.
         if (!this.injected) {
             this.injected = true;
-            BookmarkFragment_GeneratedInjector bookmarkFragment_GeneratedInjector = (BookmarkFragment_GeneratedInjector) generatedComponent();
-            BookmarkFragment bookmarkFragment = (BookmarkFragment) this;
-            bookmarkFragment_GeneratedInjector.inject();
+            BookmarkFragment_GeneratedInjector injector = (BookmarkFragment_GeneratedInjector) generatedComponent();
+            injector.inject();
         }
     }
 
@@ -90,20 +88,19 @@ public abstract class Hilt_BookmarkFragment extends Fragment implements Generate
     @CallSuper
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNecessary();
+        ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            BookmarkFragment_GeneratedInjector bookmarkFragment_GeneratedInjector = (BookmarkFragment_GeneratedInjector) generatedComponent();
-            BookmarkFragment bookmarkFragment = (BookmarkFragment) this;
-            bookmarkFragment_GeneratedInjector.inject();
+            BookmarkFragment_GeneratedInjector injector = (BookmarkFragment_GeneratedInjector) generatedComponent();
+            injector.inject();
         }
     }
 
     /**
-     * i is the layout resource ID passed to Fragment(int).
+     * contentLayoutId is the layout resource ID passed to Fragment(int).
      */
-    public Hilt_BookmarkFragment(int i) {
-        super(i);
+    public Hilt_BookmarkFragment(int contentLayoutId) {
+        super(contentLayoutId);
         this.injected = false;
     }
 
@@ -115,8 +112,8 @@ public abstract class Hilt_BookmarkFragment extends Fragment implements Generate
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is cloned with the fragment's context wrapper, so views inflated through it
         // see that wrapper as their context.
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

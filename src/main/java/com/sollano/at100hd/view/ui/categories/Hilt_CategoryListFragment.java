@@ -31,7 +31,7 @@ public abstract class Hilt_CategoryListFragment extends Fragment implements Gene
 
   public volatile FragmentComponentManager componentManager;
 
-  public final Object componentLock = new Object();
+  public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_CategoryListFragment extends Fragment implements Gene
    * first wrapper, which is why onAttach(Activity) checks that a second attach uses the same
    * activity.
    */
-  public final void initContextWrapper() {
+  public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -60,17 +60,15 @@ public abstract class Hilt_CategoryListFragment extends Fragment implements Gene
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Holds only when no wrapper exists yet or the wrapper still resolves to this same activity. A
     // fragment reattached to another activity fails this check.
-    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initContextWrapper();
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
     // The injected flag makes injection run once, even when both onAttach overloads run for one
     // attach.
     if (!injected) {
       injected = true;
       CategoryListFragment_GeneratedInjector injector = (CategoryListFragment_GeneratedInjector) generatedComponent();
-      CategoryListFragment fragment = (CategoryListFragment) this;
       injector.injectCategoryListFragment();
     }
   }
@@ -79,11 +77,10 @@ public abstract class Hilt_CategoryListFragment extends Fragment implements Gene
   @Override
   public final void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    initContextWrapper();
+    ensureContextWrapper();
     if (!injected) {
       injected = true;
       CategoryListFragment_GeneratedInjector injector = (CategoryListFragment_GeneratedInjector) generatedComponent();
-      CategoryListFragment fragment = (CategoryListFragment) this;
       injector.injectCategoryListFragment();
     }
   }
@@ -95,7 +92,7 @@ public abstract class Hilt_CategoryListFragment extends Fragment implements Gene
     if (super.getContext() == null && !contextFixDisabled) {
       return null;
     }
-    initContextWrapper();
+    ensureContextWrapper();
     return contextWrapper;
   }
 
@@ -104,7 +101,7 @@ public abstract class Hilt_CategoryListFragment extends Fragment implements Gene
     // Double-checked locking. componentManager is volatile, so other threads see a fully built
     // manager without taking the lock.
     if (componentManager == null) {
-      synchronized (componentLock) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = new FragmentComponentManager(this);
         }

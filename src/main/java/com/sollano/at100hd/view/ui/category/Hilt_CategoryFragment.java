@@ -31,7 +31,7 @@ public abstract class Hilt_CategoryFragment extends Fragment implements Generate
 
   public volatile FragmentComponentManager componentManager;
 
-  public final Object componentLock = new Object();
+  public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_CategoryFragment extends Fragment implements Generate
    * Runs only while contextWrapper is null, so the wrapper and the fix flag both come from the
    * first attach's context.
    */
-  public final void initContextWrapper() {
+  public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -59,17 +59,15 @@ public abstract class Hilt_CategoryFragment extends Fragment implements Generate
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Holds only when no wrapper exists yet or the existing one resolves to this same activity. A
     // reattach to a different activity fails here.
-    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initContextWrapper();
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
     // Both onAttach overloads may run for one attach, and the flag keeps injection to a single
     // run.
     if (!injected) {
       injected = true;
       CategoryFragment_GeneratedInjector injector = (CategoryFragment_GeneratedInjector) generatedComponent();
-      CategoryFragment fragment = (CategoryFragment) this;
       injector.injectCategoryFragment();
     }
   }
@@ -78,11 +76,10 @@ public abstract class Hilt_CategoryFragment extends Fragment implements Generate
   @Override
   public final void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    initContextWrapper();
+    ensureContextWrapper();
     if (!injected) {
       injected = true;
       CategoryFragment_GeneratedInjector injector = (CategoryFragment_GeneratedInjector) generatedComponent();
-      CategoryFragment fragment = (CategoryFragment) this;
       injector.injectCategoryFragment();
     }
   }
@@ -94,7 +91,7 @@ public abstract class Hilt_CategoryFragment extends Fragment implements Generate
     if (super.getContext() == null && !contextFixDisabled) {
       return null;
     }
-    initContextWrapper();
+    ensureContextWrapper();
     return contextWrapper;
   }
 
@@ -103,7 +100,7 @@ public abstract class Hilt_CategoryFragment extends Fragment implements Generate
     // The volatile field plus a second check under the lock ensure only one manager is ever
     // created.
     if (componentManager == null) {
-      synchronized (componentLock) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = new FragmentComponentManager(this);
         }

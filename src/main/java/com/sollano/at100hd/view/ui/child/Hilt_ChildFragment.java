@@ -31,7 +31,7 @@ public abstract class Hilt_ChildFragment extends Fragment implements GeneratedCo
 
   public volatile FragmentComponentManager componentManager;
 
-  public final Object componentLock = new Object();
+  public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_ChildFragment extends Fragment implements GeneratedCo
    * Only the first call builds the wrapper, so its base context and the fix flag come from the
    * first attach.
    */
-  public final void initContextWrapper() {
+  public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -59,15 +59,13 @@ public abstract class Hilt_ChildFragment extends Fragment implements GeneratedCo
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Holds only when no wrapper exists yet or the existing one resolves to this same activity.
-    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initContextWrapper();
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
     // Guards against a second injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
       ChildFragment_GeneratedInjector injector = (ChildFragment_GeneratedInjector) generatedComponent();
-      ChildFragment fragment = (ChildFragment) this;
       injector.injectChildFragment();
     }
   }
@@ -76,11 +74,10 @@ public abstract class Hilt_ChildFragment extends Fragment implements GeneratedCo
   @Override
   public final void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    initContextWrapper();
+    ensureContextWrapper();
     if (!injected) {
       injected = true;
       ChildFragment_GeneratedInjector injector = (ChildFragment_GeneratedInjector) generatedComponent();
-      ChildFragment fragment = (ChildFragment) this;
       injector.injectChildFragment();
     }
   }
@@ -91,7 +88,7 @@ public abstract class Hilt_ChildFragment extends Fragment implements GeneratedCo
     if (super.getContext() == null && !contextFixDisabled) {
       return null;
     }
-    initContextWrapper();
+    ensureContextWrapper();
     return contextWrapper;
   }
 
@@ -100,7 +97,7 @@ public abstract class Hilt_ChildFragment extends Fragment implements GeneratedCo
     // The volatile field and a check under the lock create the manager exactly once across
     // threads.
     if (componentManager == null) {
-      synchronized (componentLock) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = new FragmentComponentManager(this);
         }

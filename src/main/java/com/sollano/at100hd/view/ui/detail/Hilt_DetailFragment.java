@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_DetailFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  public boolean contextFixed;
+  public boolean contextFixDisabled;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -40,13 +40,13 @@ public abstract class Hilt_DetailFragment extends Fragment implements GeneratedC
   }
 
   /**
-   * Builds the wrapper only once. contextFixed is captured at the same moment and later decides
-   * whether getContext answers after detach.
+   * Builds the wrapper only once. contextFixDisabled is captured at the same moment and later
+   * decides whether getContext answers after detach.
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,17 +55,15 @@ public abstract class Hilt_DetailFragment extends Fragment implements GeneratedC
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
     // Holds on first attach, while no wrapper exists yet. On a later attach, findActivity must
     // map the existing wrapper to this same activity.
-    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads may run for one attach, so this flag limits injection to a single
     // pass.
     if (!injected) {
       injected = true;
       DetailFragment_GeneratedInjector injector = (DetailFragment_GeneratedInjector) generatedComponent();
-      DetailFragment fragment = (DetailFragment) this;
       injector.inject();
     }
   }
@@ -78,7 +76,6 @@ public abstract class Hilt_DetailFragment extends Fragment implements GeneratedC
     if (!injected) {
       injected = true;
       DetailFragment_GeneratedInjector injector = (DetailFragment_GeneratedInjector) generatedComponent();
-      DetailFragment fragment = (DetailFragment) this;
       injector.inject();
     }
   }
@@ -105,8 +102,8 @@ public abstract class Hilt_DetailFragment extends Fragment implements GeneratedC
 
   @Override
   public final Context getContext() {
-    // When detached and contextFixed is false, this returns null just as Fragment does.
-    if (super.getContext() == null && !contextFixed) {
+    // When detached and contextFixDisabled is false, this returns null just as Fragment does.
+    if (super.getContext() == null && !contextFixDisabled) {
       return null;
     }
     ensureContextWrapper();

@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_PopularFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  public boolean contextFixed;
+  public boolean contextFixDisabled;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -33,13 +33,13 @@ public abstract class Hilt_PopularFragment extends Fragment implements Generated
   public boolean injected = false;
 
   /**
-   * Builds the wrapper only once. contextFixed is captured at the same moment and later decides
-   * whether getContext answers after detach.
+   * Builds the wrapper only once. contextFixDisabled is captured at the same moment and later
+   * decides whether getContext answers after detach.
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,17 +48,15 @@ public abstract class Hilt_PopularFragment extends Fragment implements Generated
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
     // Holds on first attach, while no wrapper exists yet. On a later attach, findActivity must
     // map the existing wrapper to this same activity.
-    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads may run for one attach, so this flag limits injection to a single
     // pass.
     if (!injected) {
       injected = true;
       PopularFragment_GeneratedInjector injector = (PopularFragment_GeneratedInjector) generatedComponent();
-      PopularFragment fragment = (PopularFragment) this;
       injector.inject();
     }
   }
@@ -71,7 +69,6 @@ public abstract class Hilt_PopularFragment extends Fragment implements Generated
     if (!injected) {
       injected = true;
       PopularFragment_GeneratedInjector injector = (PopularFragment_GeneratedInjector) generatedComponent();
-      PopularFragment fragment = (PopularFragment) this;
       injector.inject();
     }
   }
@@ -90,16 +87,16 @@ public abstract class Hilt_PopularFragment extends Fragment implements Generated
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle $savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater($savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper tied to this fragment instead of the plain inflater context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Context getContext() {
-    // When detached and contextFixed is false, this returns null just as Fragment does.
-    if (super.getContext() == null && !contextFixed) {
+    // When detached and contextFixDisabled is false, this returns null just as Fragment does.
+    if (super.getContext() == null && !contextFixDisabled) {
       return null;
     }
     ensureContextWrapper();

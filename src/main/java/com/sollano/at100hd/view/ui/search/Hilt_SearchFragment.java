@@ -47,7 +47,7 @@ public abstract class Hilt_SearchFragment extends Fragment
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-    public boolean contextFixEnabled;
+    public boolean contextFixDisabled;
 
     /**
      * This runs only once, so the wrapper and the flag keep the first context seen.
@@ -55,14 +55,14 @@ public abstract class Hilt_SearchFragment extends Fragment
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Without the fix flag, a fragment with no base context returns null instead of a wrapper.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         ensureContextWrapper();
@@ -77,7 +77,6 @@ public abstract class Hilt_SearchFragment extends Fragment
         if (!injected) {
             injected = true;
             SearchFragment_GeneratedInjector injector = (SearchFragment_GeneratedInjector) generatedComponent();
-            SearchFragment fragment = (SearchFragment) this;
             injector.inject();
         }
     }
@@ -87,19 +86,12 @@ public abstract class Hilt_SearchFragment extends Fragment
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        boolean z = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // If a wrapper exists but is bound to another activity, the precondition below fails.
-        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
-            z = false;
-        }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments"
-                + " should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
             SearchFragment_GeneratedInjector injector = (SearchFragment_GeneratedInjector) generatedComponent();
-            SearchFragment fragment = (SearchFragment) this;
             injector.inject();
         }
     }
