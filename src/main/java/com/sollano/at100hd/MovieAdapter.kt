@@ -101,7 +101,7 @@ class MovieAdapter(
 
         init {
             // looked up but not kept
-            val extraLabel: TextView = view.findViewById(2131362417)
+            val extraLabel: TextView = view.findViewById(R.id.extraLabel)
         }
 
     }

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.sollano.at100hd.R;
 import com.sollano.at100hd.view.customview.EmptyView;
 
 /**
@@ -56,30 +57,30 @@ public final class FragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so parent only supplies layout params and the caller adds the
     // returned root itself.
-    View root = inflater.inflate(2131558469, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     int id;
     // Each step sets id before its lookup. On break, id still holds the failing view's id, which
     // gets reported.
     missingId: {
-      id = 2131361923;
+      id = R.id.categoryRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362014;
+      id = R.id.emptyView;
       EmptyView emptyView = ViewBindings.findChildViewById(root, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = 2131362288;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362390;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(root, id);
       if (swipeRefresh == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.sollano.at100hd.R;
+
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
@@ -44,18 +46,18 @@ public final class ItemFeaturedCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // parent is the RecyclerView that will hold the row. attachToRoot stays false because
     // RecyclerView attaches item views itself.
-    View root = inflater.inflate(2131558478, parent, false);
+    View root = inflater.inflate(R.layout.item_featured_category, parent, false);
     int id;
     missingId: {
       // The pager indicator is checked first, so when both views are missing the error names its
       // id.
-      id = 2131362099;
+      id = R.id.pagerIndicator;
       ScrollingPagerIndicator pagerIndicator = ViewBindings.findChildViewById(root, id);
       if (pagerIndicator == null) {
         break missingId;
       }
 
-      id = 2131362297;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.sollano.at100hd.R;
+
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -39,10 +41,10 @@ public final class ItemHistoryCategoryBinding implements ViewBinding {
   @NonNull
   public static ItemHistoryCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View root = inflater.inflate(2131558479, parent, false);
+    View root = inflater.inflate(R.layout.item_history_category, parent, false);
     int id;
     missingId: {
-      id = 2131362297;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
@@ -50,13 +52,13 @@ public final class ItemHistoryCategoryBinding implements ViewBinding {
 
       // Both text views are required: inflate throws if either is absent, even though neither is
       // passed to the constructor.
-      id = 2131362414;
+      id = R.id.titleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362415;
+      id = R.id.subtitleText;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(root, id);
       if (subtitleText == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.sollano.at100hd.R;
+
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -58,30 +60,30 @@ public final class ItemMovieCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // parent provides layout params only. RecyclerView attaches the row itself, so attachToRoot is
     // false.
-    View root = inflater.inflate(2131558481, parent, false);
+    View root = inflater.inflate(R.layout.item_movie_category, parent, false);
     int id;
     // Lookups run in field order. id holds the last attempted id, which the throw after the block
     // reports.
     missingId: {
-      id = 2131362121;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(root, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362297;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362414;
+      id = R.id.titleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362415;
+      id = R.id.subtitleText;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(root, id);
       if (subtitleText == null) {
         break missingId;

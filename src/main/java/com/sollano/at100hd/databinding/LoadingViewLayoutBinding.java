@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.sollano.at100hd.R;
+
 /**
  * Row binding for the loading view: a Button and a TextView under a ConstraintLayout root.
  */
@@ -42,18 +44,18 @@ public final class LoadingViewLayoutBinding implements ViewBinding {
   public static LoadingViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false because RecyclerView adds item views itself.
-    View root = inflater.inflate(2131558485, parent, false);
+    View root = inflater.inflate(R.layout.loading_view_layout, parent, false);
     int id;
     // The Button is looked up first. A missing button is reported even if the text view is also
     // absent.
     missingId: {
-      id = 2131361911;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362464;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;

@@ -72,7 +72,7 @@ class PopularFragment : Hilt_PopularFragment(), SwipeRefreshLayout.OnRefreshList
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // The loading item takes the whole row
-                return if (pagedAdapter.getItemViewType(position) == 2131558485)
+                return if (pagedAdapter.getItemViewType(position) == R.layout.loading_view_layout)
                     manager.spanCount else 1
             }
         }

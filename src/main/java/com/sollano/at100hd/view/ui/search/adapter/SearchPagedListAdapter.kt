@@ -7,6 +7,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.infinitumcode.mymovieapp.domain.pagination.PaginationState
+import com.sollano.at100hd.R
 import com.sollano.at100hd.databinding.LayoutSearchViewBinding
 import com.sollano.at100hd.databinding.LoadingViewLayoutBinding
 import com.sollano.at100hd.domain.pojo.SearchItem
@@ -78,8 +79,8 @@ class SearchPagedListAdapter(
     }
 
     companion object {
-        const val SEARCH_ITEM_TYPE = 2131558507
-        const val LOADING_TYPE = 2131558485
+        const val SEARCH_ITEM_TYPE = R.layout.layout_search_view
+        const val LOADING_TYPE = R.layout.loading_view_layout
         val diffCallback = object : DiffUtil.ItemCallback<SearchItem>() {
             // Rows match by id. Contents compare with equals, so any changed field redraws the
             // row.
