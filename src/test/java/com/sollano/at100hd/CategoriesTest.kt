@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** J6 (Categories) and J7 (Category). */
+/** Categories and Category. */
 @Config(qualifiers = "w411dp-h891dp")
 class CategoriesTest : AppTest() {
     private fun CategoryFragment.titles() =

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J9 (Detail), J10 (Play), J11 (Bookmark) and J12 (Bookmarks). */
+/** Detail, Play, Bookmark and Bookmarks. */
 @Config(qualifiers = "w411dp-h891dp")
 class DetailTest : AppTest() {
     /** Opens Detail from the featured row of the Home or Series tab, at [position]. */

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** J3 (Home) and J4 (last viewed row). */
+/** Home and its last viewed row. */
 @Config(qualifiers = "w411dp-h891dp")
 class HomeTest : AppTest() {
     private fun MainActivity.rows() = findViewById<RecyclerView>(R.id.categoryRecyclerView)

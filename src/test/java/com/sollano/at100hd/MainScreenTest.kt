@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J2 (update check) and J13 (settings button) on the main screen. */
+/** The update check and the settings button on the main screen. */
 class MainScreenTest : AppTest() {
     private fun updateDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
 

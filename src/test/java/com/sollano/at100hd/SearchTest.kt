@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J8: typed text, once it has stood for 500 ms, lists matching movies and shows; a tap opens Detail. */
+/** Search: typed text, once it has stood for 500 ms, lists matching movies and shows; a tap opens Detail. */
 class SearchTest : AppTest() {
     @Test
     fun typedTextListsMatchesSortedByTitleAndATapOpensDetail() {

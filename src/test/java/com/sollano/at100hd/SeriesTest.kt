@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** J5: featured shows and show category rows; a tap opens Detail. */
+/** Series: featured shows and show category rows; a tap opens Detail. */
 @Config(qualifiers = "w411dp-h891dp")
 class SeriesTest : AppTest() {
     @Test

@@ -21,7 +21,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class StartTest : AppTest() {
-    /** J1: the main screen, the ad flow that ends in "no ad", then the media picker. Saves target/screen.png. */
+    /** Start: the main screen, the ad flow that ends in "no ad", then the media picker. Saves target/screen.png. */
     @Test
     fun startShowsHomeAndOpensThePickerAfterTheAdFlow() {
         val activity = startApp()
@@ -45,7 +45,7 @@ class StartTest : AppTest() {
         println("Main screen (${root.width}x${root.height}) saved to ${out.absolutePath}")
     }
 
-    /** J1 when the activity is recreated while the ad loads: the new activity opens the picker, the old one's flow ends. */
+    /** Start when the activity is recreated while the ad loads: the new activity opens the picker, the old one's flow ends. */
     @Test
     fun aRecreationWhileTheAdLoadsOpensThePickerFromTheNewActivity() {
         serve()
