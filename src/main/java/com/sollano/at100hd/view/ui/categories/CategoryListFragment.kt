@@ -117,7 +117,7 @@ class CategoryListFragment : Hilt_CategoryListFragment(), SwipeRefreshLayout.OnR
             // Hides the progress view if it is still shown after five seconds
             object : CountDownTimer(5000, 10000) {
 
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
 
                 }
 
@@ -149,7 +149,7 @@ class CategoryListFragment : Hilt_CategoryListFragment(), SwipeRefreshLayout.OnR
             val type = if (chip.isChecked) ContentType.MOVIE else ContentType.SERIES
             val bundle =
                 bundleOf("type" to type, "category" to category)
-            findNavController().navigate(com.sollano.at100hd.R.id.action_nav_home_to_categoryListFragment2, bundle)
+            findNavController().navigate(R.id.action_nav_home_to_categoryListFragment2, bundle)
         }
     }
 

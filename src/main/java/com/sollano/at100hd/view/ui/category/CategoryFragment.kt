@@ -52,7 +52,7 @@ class CategoryFragment : Hilt_CategoryFragment(), SwipeRefreshLayout.OnRefreshLi
 			titleText.text = contentCategory.title
 			imageButton.setOnClickListener(CategoryClickListener(this@CategoryFragment, CategoryFragment.DEFAULT_CODE))
 			emptyView.setState(EmptyView.STATETYPE.NOERROR)
-			emptyView.setRetryListener(CategoryClickListener(this@CategoryFragment, View.LAYOUT_DIRECTION_RTL))
+			emptyView.setRetryListener(CategoryClickListener(this@CategoryFragment, 1))
 		}
 		
 		// Overlay and bottom navigation stay hidden while this screen is shown.
@@ -69,9 +69,9 @@ class CategoryFragment : Hilt_CategoryFragment(), SwipeRefreshLayout.OnRefreshLi
 		val gridLayoutManager = GridLayoutManager(context, spanCount)
 		gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
 			override fun getSpanSize(position: Int): Int {
-				// The loading card spans the whole row (3 spans), while each other item takes
-				// DEFAULT_CODE + 1 = 1 span, so three items fit per row.
-				return if (pagedAdapter.getItemViewType(position) == R.layout.card_loading_view_layout) gridLayoutManager.spanCount else CategoryFragment.DEFAULT_CODE + 1
+				// The loading card spans the whole row (3 spans), while each other item takes 1
+				// span, so three items fit per row.
+				return if (pagedAdapter.getItemViewType(position) == R.layout.card_loading_view_layout) gridLayoutManager.spanCount else 1
 			}
 		}
 		

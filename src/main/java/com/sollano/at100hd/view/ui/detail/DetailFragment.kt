@@ -266,7 +266,7 @@ class DetailFragment : Hilt_DetailFragment() {
             val i = Intent()
             // Targets one specific activity by package and class name, so startActivity throws if
             // that app is absent and the catch below handles it.
-            i.setClassName(detailViewModel.baseUrl, detailViewModel.siteUrl)
+            i.setClassName(detailViewModel.playerPackageName, detailViewModel.playerClassName)
             i.action = Intent.ACTION_VIEW
             i.data = url?.let { Uri.parse(it) }
             i.putExtra("title", title)

@@ -30,8 +30,8 @@ class DetailViewModel @Inject constructor(
     val selectedSeason = MutableLiveData<Season>()
     val selectedEpisode = MutableLiveData<Episode>()
     var currentContent: Content? = null
-    val baseUrl = "https://sites.google.com/"
-    val siteUrl = "https://sites.google.com/"
+    val playerPackageName = "https://sites.google.com/"
+    val playerClassName = "https://sites.google.com/"
     val toggleResult = SingleLiveEvent<Resource<Pair<Boolean, Boolean>>>()
 
     /**

@@ -38,7 +38,7 @@ class HomeViewModel @Inject constructor(
         messageEvent.value = true
         try {
             val response = repository.api.getTopMovies()
-            val category = getFirstItemWithProfilePath(response)
+            val category = unwrapCategory(response)
             // A non-successful HTTP response or an empty body gives ERROR, with null data.
             categoryResource.value = Resource(if (category != null) Status.SUCCESS else Status.ERROR, category, null)
         } catch (e: Exception) {
@@ -48,7 +48,7 @@ class HomeViewModel @Inject constructor(
     }
 
     // Unwraps a successful response and tags every movie of the category as a movie
-    private suspend fun getFirstItemWithProfilePath(
+    private suspend fun unwrapCategory(
         response: Response<ApiResponse<ContentCategory>>
     ): ContentCategory? = withContext(defaultDispatcher + viewModelJob) {
         if (response.isSuccessful) {

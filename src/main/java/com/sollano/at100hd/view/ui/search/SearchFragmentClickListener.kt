@@ -22,7 +22,7 @@ class SearchFragmentClickListener(
         }
     }
 
-    override fun onClick(p0: View?) {
-        invoke(p0)
+    override fun onClick(view: View?) {
+        invoke(view)
     }
 }

@@ -3,9 +3,7 @@ package com.sollano.at100hd.view.ui.search
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import com.infinitumcode.mymovieapp.domain.pagination.PaginationState
-import com.sollano.at100hd.R
 import com.sollano.at100hd.domain.pojo.SearchItem
-import android.widget.EditText
 import com.sollano.at100hd.view.customview.EmptyView
 
 /**
@@ -36,11 +34,6 @@ class SearchFragmentObserver(
                         fragment.binding!!.apply {
                             swipeRefresh.isRefreshing = false
                             emptyView.setState(EmptyView.STATETYPE.NOERROR)
-
-                            if (fragment.pagedAdapter.currentList?.isEmpty() ?: true) {
-                                val query = searchView.findViewById<EditText>(R.id.search_src_text).text?.trim()
-                                query?.length
-                            }
                         }
                     }
 
@@ -70,7 +63,7 @@ class SearchFragmentObserver(
         }
     }
 
-    override fun onChanged(p0: Any?) {
-        invoke<Any?>(p0)
+    override fun onChanged(value: Any?) {
+        invoke(value)
     }
 }

@@ -47,7 +47,7 @@ class SeriesViewModel @Inject constructor(
 
                 val response = repository.api.getTopShows()
 
-                val item = getFirstItemWithProfilePath(response)
+                val item = unwrapCategory(response)
                 resourceLiveData.value = Resource(if (item != null) Status.SUCCESS else Status.ERROR, item, null)
 
             } catch (e: Exception) {
@@ -65,7 +65,7 @@ class SeriesViewModel @Inject constructor(
      * Tags every show as SERIES and copies the list into movies, so readers of movies see the
      * series. Returns null for a non-2xx response or a missing body or data.
      */
-    private suspend fun getFirstItemWithProfilePath(response: Response<ApiResponse<ContentCategory>>): ContentCategory? =
+    private suspend fun unwrapCategory(response: Response<ApiResponse<ContentCategory>>): ContentCategory? =
         withContext(defaultDispatcher + viewModelJob) {
             if (response.isSuccessful) {
                 response.body()?.data?.apply {

@@ -11,10 +11,9 @@ import com.sollano.at100hd.databinding.ItemFeaturedCategoryBinding
 import com.sollano.at100hd.databinding.ItemHistoryCategoryBinding
 import com.sollano.at100hd.databinding.ItemMovieCategoryBinding
 import com.sollano.at100hd.domain.pojo.ContentCategory
-import com.sollano.at100hd.util.ContentType
 import com.sollano.at100hd.view.ui.home.viewholder.LoadingViewHolder
 
-class ContentCategoryAdapter2 protected constructor() : PagedListAdapter<ContentCategory, RecyclerView.ViewHolder>(diffUtilCallback) {
+class HeaderContentCategoryAdapter protected constructor() : PagedListAdapter<ContentCategory, RecyclerView.ViewHolder>(diffUtilCallback) {
 
     companion object {
         /**
@@ -42,7 +41,6 @@ class ContentCategoryAdapter2 protected constructor() : PagedListAdapter<Content
      * rows.
      */
     override fun getItemCount(): Int {
-        val type = ContentType.MOVIE
         return super.getItemCount() + 1
     }
 
@@ -53,10 +51,7 @@ class ContentCategoryAdapter2 protected constructor() : PagedListAdapter<Content
     override fun getItemViewType(position: Int): Int {
         return when(position) {
             0 -> featuredViewType
-            1 -> {
-                val type = ContentType.MOVIE
-                movieViewType
-            }
+            1 -> movieViewType
             else -> movieViewType
         }
     }
@@ -93,7 +88,6 @@ class ContentCategoryAdapter2 protected constructor() : PagedListAdapter<Content
             }
             is MovieListViewHolder -> {
                 // With the header row, adapter position 3 reads page item 2.
-                val type = ContentType.MOVIE
                 // use 1 as offset in pagination when having a header
                 val category = getItem(position - 1)
                 throw NullPointerException()
