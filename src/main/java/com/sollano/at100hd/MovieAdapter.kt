@@ -46,14 +46,13 @@ class MovieAdapter(
 
             holder.ratingView.text = item.Rating.toString()
 
-            // Type 0 maps to ADAPTER_SRC_CONTENT in ViewHolderClickListener, which casts this
-            // adapter back to MovieAdapter.
+            // ViewHolderClickListener casts this adapter back to MovieAdapter for this type.
             holder.itemView.setOnClickListener(
                 ViewHolderClickListener(
                     this,
                     item,
                     holder,
-                    type = 0
+                    type = ViewHolderClickListener.ADAPTER_SRC_CONTENT
                 )
             )
 
@@ -69,14 +68,13 @@ class MovieAdapter(
 
             holder.ratingView.text = item.rating.toString()
 
-            // Type 1 maps to ADAPTER_SRC_LAST_SEEN; the item must stay a LastWatchedContent for
-            // the cast there.
+            // The item must stay a LastWatchedContent for the cast there.
             holder.itemView.setOnClickListener(
                 ViewHolderClickListener(
                     this,
                     item,
                     holder,
-                    type = 1
+                    type = ViewHolderClickListener.ADAPTER_SRC_LAST_SEEN
                 )
             )
         }

@@ -62,10 +62,7 @@ class ViewHolderClickListener(
 
     }
 
-    /**
-     * MovieAdapter passes 0 and 1 as literals, so these values must not be renumbered.
-     */
-    private companion object {
+    companion object {
         const val ADAPTER_SRC_CONTENT = 0x0
 
         const val ADAPTER_SRC_LAST_SEEN = 0x1

@@ -34,7 +34,7 @@ class BookmarkListAdapter(val listener: MovieInteractionListener)
 
                     // The click listener is set again on every bind, so a recycled row always
                     // reports its current entry.
-                    setOnClickListener (ViewHolderClickListener(listener, entry, binder, 2))
+                    setOnClickListener (ViewHolderClickListener(listener, entry, binder, ViewHolderClickListener.ADAPTER_SRC_BOOKMARK_SHOW))
                 }
             }
         }

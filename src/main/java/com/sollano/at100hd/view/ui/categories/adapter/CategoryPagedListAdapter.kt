@@ -30,7 +30,7 @@ class CategoryPagedListAdapter(val listener: CategoryInteractionListener)
                     secondChip.text = item?.title
 
                     // Set on every bind so a recycled holder reports its current item.
-                    val listener = ViewHolderClickListener(listener, item, cat, 3)
+                    val listener = ViewHolderClickListener(listener, item, cat, ViewHolderClickListener.ADAPTER_SRC_CATEGORY_LIST)
                     cat.itemView.setOnClickListener(listener)
                 }
             }
