@@ -5,14 +5,7 @@ import androidx.fragment.app.Fragment
 import com.sollano.at100hd.view.ui.home.HomeFragment
 import com.sollano.at100hd.view.ui.series.SeriesFragment
 
-private typealias CatListFragment = CategoryListFragment
-
-class ScrollStateListener(val kind : Int, secondary : Fragment) : View.OnScrollChangeListener {
-    val fragment : Fragment
-
-    init {
-        fragment = secondary
-    }
+class ScrollStateListener(val kind : Int, val fragment : Fragment) : View.OnScrollChangeListener {
 
     override fun onScrollChange(
         v: View?,
@@ -24,7 +17,7 @@ class ScrollStateListener(val kind : Int, secondary : Fragment) : View.OnScrollC
         // fragment; a different fragment type throws ClassCastException.
         with (when (kind) {
             0 -> {
-                (fragment as CatListFragment).activityViewModel
+                (fragment as CategoryListFragment).activityViewModel
             }
             1 -> with (fragment as HomeFragment) {
                 mainViewModel

@@ -15,7 +15,7 @@ class EpisodeClickListener(
                 // text matches the chosen episode.
                 val name = episodesAdapter.getItem(position)
                 selectEpisode(position)
-                binding!!.spEpisode.setText(name, false)
+                binding.spEpisode.setText(name, false)
             }
         }
     }

@@ -20,17 +20,17 @@ class StateObserver(
                 // Only true changes the view; false leaves the state for the Resource branch to
                 // set.
                 if (value as Boolean)
-                    fragment.binding!!.loadingView.setState(OverlapLoadingView.STATETYPE.LOADING)
+                    fragment.binding.loadingView.setState(OverlapLoadingView.STATETYPE.LOADING)
             }
             else -> {
                 val data = (value as Resource<*>).data as Content?
 
                 if (data != null) {
                     fragment.showContentData(data)
-                    fragment.binding!!.loadingView.setState((OverlapLoadingView.STATETYPE.DONE))
-                    fragment.binding!!.contentLayout.visibility = View.VISIBLE
+                    fragment.binding.loadingView.setState((OverlapLoadingView.STATETYPE.DONE))
+                    fragment.binding.contentLayout.visibility = View.VISIBLE
                 } else
-                    fragment.binding!!.loadingView.setState(OverlapLoadingView.STATETYPE.ERROR)
+                    fragment.binding.loadingView.setState(OverlapLoadingView.STATETYPE.ERROR)
             }
         }
     }

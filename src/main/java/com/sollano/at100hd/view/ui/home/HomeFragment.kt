@@ -68,8 +68,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         }
         binding!!.swipeRefresh.setOnRefreshListener(this)
 
-        val layoutMananger = LinearLayoutManager(requireContext())
-        binding!!.recyclerView.layoutManager = layoutMananger
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         val contentType = ContentType.MOVIE
         featuredContentAdapter = FeaturedContentAdapter(contentType, this)
