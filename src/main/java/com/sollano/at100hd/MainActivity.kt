@@ -138,10 +138,8 @@ class MainActivity : Hilt_MainActivity() {
         viewModel.bottomNavigationVisible.observe(this) { bottomNavigationVisible ->
             binding.bottomNavigation.isVisible = bottomNavigationVisible
         }
-        // contentLayout is nullable in the binding, so the overlay is toggled only in layouts that
-        // contain that view.
         viewModel.overlayVisible.observe(this) { overlayVisible ->
-            binding.contentLayout?.isVisible = overlayVisible
+            binding.contentLayout.isVisible = overlayVisible
         }
 
         // The cast throws if nav_host_fragment is not a NavHostFragment.

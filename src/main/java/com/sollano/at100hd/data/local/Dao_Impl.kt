@@ -73,7 +73,7 @@ class Dao_Impl(
         if (value.rating == null) {
           stmt.bindNull(7)
         } else {
-          stmt.bindDouble(7, value.rating!!.toDouble())
+          stmt.bindDouble(7, value.rating.toDouble())
         }
         // content type is stored as its ordinal
         val _tmp: Int = value.type!!.ordinal
@@ -119,7 +119,7 @@ class Dao_Impl(
         if (value.rating == null) {
           stmt.bindNull(7)
         } else {
-          stmt.bindDouble(7, value.rating!!.toDouble())
+          stmt.bindDouble(7, value.rating.toDouble())
         }
         // content type is stored as its ordinal
         val _tmp: Int = value.type!!.ordinal
@@ -166,7 +166,7 @@ class Dao_Impl(
         if (value.rating == null) {
           stmt.bindNull(7)
         } else {
-          stmt.bindDouble(7, value.rating!!.toDouble())
+          stmt.bindDouble(7, value.rating.toDouble())
         }
         val _tmp: Int = value.type!!.ordinal
         stmt.bindLong(8, _tmp.toLong())
@@ -215,7 +215,7 @@ class Dao_Impl(
         if (value.rating == null) {
           stmt.bindNull(7)
         } else {
-          stmt.bindDouble(7, value.rating!!.toDouble())
+          stmt.bindDouble(7, value.rating.toDouble())
         }
         val _tmp: Int = value.type!!.ordinal
         stmt.bindLong(8, _tmp.toLong())

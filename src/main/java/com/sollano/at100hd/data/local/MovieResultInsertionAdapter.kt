@@ -30,13 +30,13 @@ class MovieResultInsertionAdapter(database: RoomDatabase) :
         }
         // popularity and vote_average are non-null and always bound as doubles. The string fields
         // bind NULL when absent.
-        statement.bindDouble(5, entity.popularity.toDouble())
+        statement.bindDouble(5, entity.popularity)
         if (entity.title == null) {
             statement.bindNull(6)
         } else {
             statement.bindString(6, entity.title)
         }
-        statement.bindDouble(7, entity.vote_average.toDouble())
+        statement.bindDouble(7, entity.vote_average)
     }
 
     override fun createQuery(): String {

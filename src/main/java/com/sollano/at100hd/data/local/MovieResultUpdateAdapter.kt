@@ -32,13 +32,13 @@ class MovieResultUpdateAdapter(database: RoomDatabase) :
         } else {
             statement.bindString(4, entity.backdrop_path)
         }
-        statement.bindDouble(5, entity.popularity.toDouble())
+        statement.bindDouble(5, entity.popularity)
         if (entity.title == null) {
             statement.bindNull(6)
         } else {
             statement.bindString(6, entity.title)
         }
-        statement.bindDouble(7, entity.vote_average.toDouble())
+        statement.bindDouble(7, entity.vote_average)
         // Position 8 repeats position 1 for WHERE `id` = ?, so an update never changes a row's id.
         statement.bindLong(8, entity.id.toLong())
     }

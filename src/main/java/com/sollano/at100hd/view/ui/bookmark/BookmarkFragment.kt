@@ -51,9 +51,9 @@ class BookmarkFragment : Hilt_BookmarkFragment(), MovieInteractionListener {
         binding = null
     }
 
-    override fun onMovieClicked(movie: Parcelable) {
-        if (movie is Bookmark) {
-            findNavController().navigate(R.id.action_global_detailsFragment, bundleOf("bookmark" to movie))
+    override fun onMovieClicked(item: Parcelable) {
+        if (item is Bookmark) {
+            findNavController().navigate(R.id.action_global_detailsFragment, bundleOf("bookmark" to item))
         }
     }
 

@@ -23,7 +23,7 @@ class FragmentDataObserver(val type: Int,
                 // show the stored rows, an empty list included
                 if (data.data != null) {
                     // A null result leaves the previously shown list in place.
-                    bookmarksAdapter.movies = data.data!!
+                    bookmarksAdapter.movies = data.data
                     bookmarksAdapter.notifyDataSetChanged()
                 }
             }

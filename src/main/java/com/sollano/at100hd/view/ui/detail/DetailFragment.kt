@@ -186,7 +186,7 @@ class DetailFragment : Hilt_DetailFragment() {
                 // "English·Hindi". Null languages leave the label empty.
                 content.Languages?.forEachIndexed { index, language ->
                     languages += language.Language
-                    if (index < (content.Languages?.size ?: -1) - 1) languages += "·"
+                    if (index < content.Languages.size - 1) languages += "·"
                 }
                 tvBarLanguage.text = languages
             }
@@ -228,8 +228,7 @@ class DetailFragment : Hilt_DetailFragment() {
                     episodeAdapter.notifyDataSetChanged()
                     // Shows an empty label when the season has no episodes.
                     binding.spEpisode.setText(episodeData?.firstOrNull().orEmpty(), false)
-                    val selectedIndex = 0
-                    detailViewModel.selectEpisode(selectedIndex)
+                    detailViewModel.selectEpisode(0)
                 }
                 // Only series preselect a season; this drives the episode observer above. Movies
                 // never fill the episode list.

@@ -107,7 +107,7 @@ class SearchFragment : Hilt_SearchFragment(), SwipeRefreshLayout.OnRefreshListen
                 }
             )
 
-            searchViewModel.paginationState?.observe(
+            searchViewModel.paginationState.observe(
                 this@SearchFragment.viewLifecycleOwner,
                 com.sollano.at100hd.view.ui.search.SearchFragmentObserver(this@SearchFragment, 1)
             )

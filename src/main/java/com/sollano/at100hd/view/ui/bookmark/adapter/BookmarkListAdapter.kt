@@ -20,8 +20,7 @@ class BookmarkListAdapter(val listener: MovieInteractionListener)
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binder = holder as BookmarkViewHolder
         val movie = movies[position]
-        val listener = listener
-        movie?.let { entry ->
+        movie.let { entry ->
             with (binder.binding) {
                 movieName.text = entry.title
                 val imgUrl = ""+entry.thumbnail

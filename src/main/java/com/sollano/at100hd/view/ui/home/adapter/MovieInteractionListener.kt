@@ -6,6 +6,6 @@ import android.os.Parcelable
  * Row callbacks: a movie row click, and retry from the loading row.
  */
 interface MovieInteractionListener {
-    fun onMovieClicked(movie: Parcelable)
+    fun onMovieClicked(item: Parcelable)
     fun onRetry()
 }
