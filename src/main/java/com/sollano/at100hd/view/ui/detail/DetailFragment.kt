@@ -262,14 +262,14 @@ class DetailFragment : Hilt_DetailFragment() {
         // Saved before launching, so it is recorded even when no player is installed.
         if (content != null) detailViewModel.addToLastWatched(content)
         try {
-            val i = Intent()
+            val playerIntent = Intent()
             // Targets one specific activity by package and class name, so startActivity throws if
             // that app is absent and the catch below handles it.
-            i.setClassName(detailViewModel.playerPackageName, detailViewModel.playerClassName)
-            i.action = Intent.ACTION_VIEW
-            i.data = url?.let { Uri.parse(it) }
-            i.putExtra("title", title)
-            startActivity(i)
+            playerIntent.setClassName(detailViewModel.playerPackageName, detailViewModel.playerClassName)
+            playerIntent.action = Intent.ACTION_VIEW
+            playerIntent.data = url?.let { Uri.parse(it) }
+            playerIntent.putExtra("title", title)
+            startActivity(playerIntent)
             // Reached only if startActivity returned without throwing.
             eventProperties["Player Status"] = "Installed"
         } catch (e: Exception) {
